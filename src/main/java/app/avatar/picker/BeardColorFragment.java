@@ -1,0 +1,45 @@
+package app.avatar.picker;
+
+import android.os.Bundle;
+import android.support.v4.app.k;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import com.fennofen.cartoonavtar.R;
+import com.fennofen.cartoonavtar.TabSelectionListener;
+
+import adapters.ColorPalette;
+
+/**
+ * Grid of palette colors for the beard. A tap is forwarded to the host activity.
+ */
+public class BeardColorFragment extends k {
+
+    GridView gridView ;
+    View rootView;
+    TabSelectionListener activity;
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        rootView = inflater.inflate(R.layout.beardcolor_layout, container, false);
+        return rootView;
+    }
+
+    @Override
+    public void d(Bundle savedInstanceState) {
+        super.d(savedInstanceState);
+        // The host activity must implement TabSelectionListener, or this cast throws.
+        activity = (TabSelectionListener)j();
+
+        // rootView is set in a(), which runs before this method.
+        gridView =  (GridView)rootView.findViewById(R.id.grid_eyebrow);
+        ColorPalette adapter = new ColorPalette(j());
+        gridView.setAdapter(adapter);
+
+
+        gridView.setOnItemClickListener(new BeardColorPickListener(this));
+    }
+}

@@ -1,0 +1,57 @@
+package app.avatar.picker;
+
+import android.os.Bundle;
+import android.support.v4.app.k;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import com.fennofen.cartoonavtar.ChooserActivity;
+import com.fennofen.cartoonavtar.R;
+import com.fennofen.cartoonavtar.TabSelectionListener;
+
+import adapters.ThumbnailAdapter2;
+
+import static helper.Thumbnails.featureThumbnails;
+import static helper.Thumbnails.mbsFeatureThumbnails;
+
+/**
+ * Grid of ear thumbnails from index 10 of the chosen thumbnail set.
+ */
+public class EarFragment extends k {
+
+    GridView gridView ;
+    View rootView;
+    TabSelectionListener activity;
+    ThumbnailAdapter2 adapter;
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        rootView = inflater.inflate(R.layout.ear_layout, container, false);
+        return rootView;
+    }
+
+    @Override
+    public void d(Bundle savedInstanceState) {
+        super.d(savedInstanceState);
+        // The host activity must implement TabSelectionListener, or this cast throws.
+        activity = (TabSelectionListener)j();
+
+        gridView =  (GridView)rootView.findViewById(R.id.grid_eyebrow);
+        // Static flags are read once here. Changing them later has no effect on this adapter.
+        if(ChooserActivity.bsSelected){
+            adapter = new ThumbnailAdapter2
+                    (j(), mbsFeatureThumbnails[10]);
+        }else {
+            adapter = new ThumbnailAdapter2
+                    (j(), featureThumbnails[10]);
+        }
+        gridView.setAdapter(adapter);
+
+
+
+        gridView.setOnItemClickListener(new EarSelectListener(this));
+    }
+}

@@ -1,0 +1,74 @@
+package app.avatar.picker;
+
+import android.os.Bundle;
+import android.support.v4.app.k;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import com.fennofen.cartoonavtar.ChooserActivity;
+import com.fennofen.cartoonavtar.GenderActivity;
+import com.fennofen.cartoonavtar.R;
+import com.fennofen.cartoonavtar.TabSelectionListener;
+
+import adapters.ThumbnailAdapter2;
+
+import static helper.Thumbnails.bmFeatureThumbnails;
+import static helper.Thumbnails.bsFeatureThumbnails;
+import static helper.Thumbnails.featureThumbnails;
+import static helper.Thumbnails.mbsFeatureThumbnails;
+
+/**
+ * Eye thumbnails from index 2. The set is picked by the gender flag, then bsSelected.
+ */
+public class EyeFragment extends k {
+
+
+    GridView gridView ;
+    View rootView;
+    TabSelectionListener activity;
+    ThumbnailAdapter2 adapter;
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        rootView = inflater.inflate(R.layout.eye_layout, container, false);
+        return rootView;
+    }
+
+    @Override
+    public void d(Bundle savedInstanceState) {
+        super.d(savedInstanceState);
+        // The host activity must implement TabSelectionListener, or this cast throws.
+        activity = (TabSelectionListener)j();
+
+        gridView =  (GridView)rootView.findViewById(R.id.grid_eyebrow);
+
+        // Both flags are static and read once per view creation.
+        if (GenderActivity.isFemale) {
+            if (ChooserActivity.bsSelected) {
+                adapter = new ThumbnailAdapter2
+                        (j(), bsFeatureThumbnails[2]);
+            } else {
+                adapter = new ThumbnailAdapter2
+                        (j(), bmFeatureThumbnails[2]);
+            }
+
+        } else {
+            if(ChooserActivity.bsSelected){
+                adapter = new ThumbnailAdapter2
+                        (j(), mbsFeatureThumbnails[2]);
+            }else {
+                adapter = new ThumbnailAdapter2
+                        (j(), featureThumbnails[2]);
+            }
+
+        }
+        gridView.setAdapter(adapter);
+
+
+
+        gridView.setOnItemClickListener(new EyeSelectListener(this));
+    }
+}

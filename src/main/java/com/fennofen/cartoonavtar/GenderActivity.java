@@ -1,0 +1,46 @@
+package com.fennofen.cartoonavtar;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+public class GenderActivity extends AppCompatActivity {
+
+    ImageView topImage, bottomImage;
+    public static boolean isFemale = false;
+    public static boolean isMale = false;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_gender);
+
+        topImage = (ImageView) findViewById(R.id.topimage);
+        bottomImage = (ImageView) findViewById(R.id.bottomimage);
+
+        Controller application = (Controller) getApplication();
+        com.google.android.gms.analytics.h mTracker = application.getTracker(Controller.TrackerType.APP_TRACKER);
+        mTracker.c(true);
+        mTracker.a("Choose Cartoon Gender Screen");
+
+        mTracker.a(new com.google.android.gms.analytics.e.c_2().a());
+    }
+
+
+    public void maleSelect(View view) {
+        isMale = true;
+        Intent i = new Intent(GenderActivity.this, ChooserActivity.class);
+        startActivity(i);
+    }
+
+    public void femaleSelect(View view) {
+        isFemale = true;
+        Intent i = new Intent(GenderActivity.this, ChooserActivity.class);
+        startActivity(i);
+    }
+}

@@ -1,0 +1,359 @@
+package com.zalberen.avatarmaker;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.graphics.drawable.ColorDrawable;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdView;
+import com.fennofen.cartoonavtar.Controller;
+import com.fennofen.cartoonavtar.R;
+import com.zalberen.avatarmaker.adapter.CategoryAdapter;
+import com.zalberen.avatarmaker.adapter.SubCategoryAdapter;
+import com.zalberen.avatarmaker.model.ImageBounds;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class AvatarActivityMAN extends AppCompatActivity {
+    AdView AVG;
+    private SectionsPagerAdapter mSectionsPagerAdapter;
+    private RelativeLayout bgView;
+    private RelativeLayout fullView;
+    RelativeLayout halfView;
+    ImageView hideImageView;
+    public RelativeLayout mainContainer;
+    private RelativeLayout otherView;
+    int screenHeight;
+    int screenWidth;
+    private boolean shouldAddView = true;
+    static ArrayList<ImageView> imageViews = new ArrayList<>();
+    private ViewPager mViewPager;
+
+    public static class SectionFragment extends android.support.v4.app.k {
+        private static final String ARG_SECTION_NUMBER = "section_number";
+
+        public static SectionFragment newInstance(int i) {
+            SectionFragment sectionFragment = new SectionFragment();
+            Bundle bundle = new Bundle();
+            bundle.putInt(ARG_SECTION_NUMBER, i);
+            sectionFragment.g(bundle);
+            return sectionFragment;
+        }
+
+        @Override
+        public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+            View rootView = layoutInflater.inflate(R.layout.fragment_avatar, viewGroup, false);
+            GridView gridView = (GridView) rootView.findViewById(R.id.gridViewCategory);
+            int i = h().getInt(ARG_SECTION_NUMBER);
+            if (CategoryActivity.manData.itemTypes[i].equals("Color")) {
+                gridView.setAdapter(new CategoryAdapter(j(), CategoryActivity.manItems.get(i).colors));
+                gridView.setOnItemClickListener(new MainColorItemClickListener(this, i));
+            } else {
+                SubCategoryAdapter subCategoryAdapter = new SubCategoryAdapter(j(), CategoryActivity.manItems.get(i).images);
+                gridView.setAdapter(subCategoryAdapter);
+                gridView.setOnItemClickListener(new MainImageItemClickListener(this, i));
+            }
+            return rootView;
+        }
+    }
+
+    class BackgroundScaleTask extends AsyncTask {
+        Bitmap bitmap = null;
+        String colorCode = null;
+        ImageBounds frame;
+        int resourceId = 0;
+        float sourceHeight;
+        float sourceWidth;
+
+        public BackgroundScaleTask(Bitmap bitmap, String str) {
+            this.bitmap = bitmap;
+            this.colorCode = str;
+        }
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        @Override
+        protected Object doInBackground(Object[] params) {
+            return scaleBitmap((String[]) params);
+        }
+
+        @Override
+        protected void onPostExecute(Object obj) {
+            showResult((Void) obj);
+        }
+
+        // Scales the bitmap so that it covers the whole container.
+        protected Void scaleBitmap(String... strArr) {
+            // With no bitmap given, resourceId is decoded instead; it starts at 0 unless set
+            // elsewhere.
+            Bitmap result = this.bitmap == null ? BitmapFactory.decodeResource(AvatarActivityMAN.this.getResources(), this.resourceId) : this.bitmap;
+            this.sourceWidth = (float) result.getWidth();
+            this.sourceHeight = (float) result.getHeight();
+            // Scale factors to fit width and to fit height; the larger one is used so both sides
+            // cover the screen.
+            float f = (((float) AvatarActivityMAN.this.screenWidth) * 1.0f) / this.sourceWidth;
+            // Example: a 500x1000 source on a 1080x1920 screen gives 2.16 and 1.92, so 2.16 is
+            // chosen, giving 1080x2160.
+            float f2 = (((float) AvatarActivityMAN.this.screenHeight) * 1.0f) / this.sourceHeight;
+            float[] values = new float[9];
+            Matrix matrix = new Matrix();
+            if (f > f2) {
+                matrix.setScale(f, f);
+                result = Bitmap.createBitmap(result, 0, 0, result.getWidth(), result.getHeight(), matrix, true);
+                matrix.getValues(values);
+            } else {
+                matrix.setScale(f2, f2);
+                result = Bitmap.createBitmap(result, 0, 0, result.getWidth(), result.getHeight(), matrix, true);
+                matrix.getValues(values);
+            }
+            this.bitmap = result;
+            return null;
+        }
+
+        protected void showResult(Void unused) {
+            super.onPostExecute(unused);
+            AvatarActivityMAN.this.hideImageView.setImageBitmap(this.bitmap);
+            AvatarActivityMAN.this.hideImageView.invalidate();
+            // The pre-draw listener runs after the view holds the scaled bitmap.
+            AvatarActivityMAN.this.hideImageView.getViewTreeObserver().addOnPreDrawListener(new MainLayoutPreDrawListener(this));
+        }
+    }
+
+    public class SectionsPagerAdapter extends android.support.v4.app.ad {
+        public SectionsPagerAdapter(android.support.v4.app.s fragmentManager) {
+            super(fragmentManager);
+        }
+
+        @Override
+        public android.support.v4.app.k a(int i) {
+            return SectionFragment.newInstance(i);
+        }
+
+        @Override
+        public int b() {
+            return CategoryActivity.manData.tabTitles.length;
+        }
+
+        @Override
+        public CharSequence c(int i) {
+            return CategoryActivity.manData.tabTitles[i];
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        getWindow().addFlags(128);
+        setContentView(R.layout.activity_avatar);
+        this.AVG = (AdView) findViewById(R.id.adView);
+        this.AVG.a(new com.google.android.gms.ads.c_2.a_2().a());
+        this.hideImageView = (ImageView) findViewById(R.id.hideImageView);
+        this.mainContainer = (RelativeLayout) findViewById(R.id.mainContainer);
+        this.bgView = (RelativeLayout) findViewById(R.id.bgView);
+        this.fullView = (RelativeLayout) findViewById(R.id.fullView);
+        this.halfView = (RelativeLayout) findViewById(R.id.halfView);
+        this.otherView = (RelativeLayout) findViewById(R.id.otherView);
+        this.mainContainer.getViewTreeObserver().addOnPreDrawListener(new MainContainerPreDrawListener(this));
+        // imageViews is static, so it is cleared to drop views from an earlier instance of this
+        // screen.
+        imageViews.clear();
+        // imageViews ends up with one entry per image slot, in category order, so category indices
+        // map to positions in this list.
+        for (int i = 0; i < CategoryActivity.manData.viewTypes.length; i++) {
+            int i2;
+            // A category sharing its layer with an earlier one reuses that image view.
+            for (i2 = 0; i2 < i; i2++) {
+                if (CategoryActivity.manData.layerKeys[i2].equals(CategoryActivity.manData.layerKeys[i])) {
+                    // The reused view is the one at the earlier category's index, which assumes
+                    // the earlier categories each hold one entry.
+                    imageViews.add(imageViews.get(i2));
+                    // This flag skips only the first slot of this category and is reset to true
+                    // after it, so later slots still create views.
+                    this.shouldAddView = false;
+                    break;
+                }
+            }
+            i2 = 0;
+            // itemCounts holds the number of image slots for each category as text; each slot
+            // takes its URL by index from the comma-separated imageUrls entry.
+            while (i2 < Integer.parseInt(CategoryActivity.manData.itemCounts[i])) {
+                if (this.shouldAddView) {
+                    ImageView imageView = new ImageView(this);
+                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+                    layoutParams.addRule(13);
+                    imageView.setLayoutParams(layoutParams);
+                    // A viewType that matches none of the four names still gets a view in
+                    // imageViews, but it is never attached to a layout.
+                    if (CategoryActivity.manData.viewTypes[i].equals("BgView")) {
+                        this.bgView.addView(imageView);
+                    } else if (CategoryActivity.manData.viewTypes[i].equals("FullView")) {
+                        this.fullView.addView(imageView);
+                    } else if (CategoryActivity.manData.viewTypes[i].equals("HalfView")) {
+                        this.halfView.addView(imageView);
+                    } else if (CategoryActivity.manData.viewTypes[i].equals("OtherView")) {
+                        this.otherView.addView(imageView);
+                    }
+                    imageViews.add(imageView);
+                    List urls = Arrays.asList(CategoryActivity.manData.imageUrls[i].split(","));
+                    // Every new view shows its own blocking progress dialog until its image load
+                    // callback runs.
+                    Dialog progressDialog = createProgressDialog(this);
+                    progressDialog.setOnKeyListener(new MainDialogKeyListener(this, progressDialog));
+                    progressDialog.show();
+                    com.a.a.ab.a(this).a((String) urls.get(i2)).a(imageView, new MainLoadDialogCallback(this, progressDialog));
+                } else {
+                    this.shouldAddView = true;
+                }
+                i2++;
+            }
+        }
+        this.mSectionsPagerAdapter = new SectionsPagerAdapter(f());
+        this.mViewPager = (ViewPager) findViewById(R.id.container);
+        this.mViewPager.setAdapter(this.mSectionsPagerAdapter);
+        ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(this.mViewPager);
+        Dialog loadingDialog = createProgressDialog(this);
+        loadingDialog.show();
+        // The loading dialog is dismissed 200 ms after the delayed image load is posted at 2000
+        // ms.
+        new Handler().postDelayed(new MainDismissDialogRunnable(this, loadingDialog), 2200);
+        new Handler().postDelayed(new MainLoadImageRunnable(this), 2000);
+        com.google.android.gms.analytics.h tracker = ((Controller) getApplication()).getTracker(Controller.TrackerType.APP_TRACKER);
+        tracker.c(true);
+        tracker.a("MAN Avatar Screen");
+        tracker.a(new com.google.android.gms.analytics.e.c_2().a());
+    }
+
+    /**
+     * Parses "x:y:width:height"; x and width are scaled by f, y and height by f2. Example:
+     * "10:20:100:50" with f=2 and f2=3 gives 20, 60, 200, 150.
+     */
+    ImageBounds parseFrame(float f, float f2, String str) {
+        List parts = Arrays.asList(str.split(":"));
+        ImageBounds imageBounds = new ImageBounds();
+        imageBounds.x = Float.parseFloat((String) parts.get(0)) * f;
+        imageBounds.y = Float.parseFloat((String) parts.get(1)) * f2;
+        imageBounds.width = Float.parseFloat((String) parts.get(2)) * f;
+        imageBounds.height = Float.parseFloat((String) parts.get(3)) * f2;
+        return imageBounds;
+    }
+
+    // Returns the "#rrggbb" colour with each channel reduced by 5 percent.
+    public static String darkenColor(String str) {
+        Log.e("Color Code", "Color Code is:" + str);
+        int red = (int) Long.parseLong(str.substring(1, 3), 16);
+        int green = (int) Long.parseLong(str.substring(3, 5), 16);
+        int blue = (int) Long.parseLong(str.substring(5, 7), 16);
+        Log.e("Color Code R G B", "R is:" + red + "\nG is:" + green + "\nB is:" + blue);
+        // The step truncates toward zero, so channels below 20 get a step of 0 and do not change,
+        // e.g. 0x13 stays 0x13 while 0xc8 (200) becomes 190.
+        int redStep = (int) ((5 * red) * 0.01d);
+        int greenStep = (int) ((5 * green) * 0.01d);
+        int blueStep = (int) ((blue * 5) * 0.01d);
+        Log.e("Color Code r g b", "r is:" + redStep + "\ng is:" + greenStep + "\nb is:" + blueStep);
+        int darkRed = red - redStep;
+        green -= greenStep;
+        blue -= blueStep;
+        // Reducing by 5 percent never goes below zero, so these clamps have no effect for valid
+        // input.
+        if (darkRed <= 0) {
+            darkRed = 0;
+        }
+        if (green <= 0) {
+            green = 0;
+        }
+        if (blue <= 0) {
+            blue = 0;
+        }
+        Log.e("Color Code R G B", "R is:" + darkRed + "\nG is:" + green + "\nB is:" + blue);
+        String redHex = Integer.toHexString(darkRed);
+        String greenHex = Integer.toHexString(green);
+        String blueHex = Integer.toHexString(blue);
+        // Values below 16 give one hex digit, so a leading zero keeps each channel at two
+        // characters.
+        if (redHex.length() != 2) {
+            redHex = "0" + redHex;
+        }
+        if (greenHex.length() != 2) {
+            greenHex = "0" + greenHex;
+        }
+        if (blueHex.length() != 2) {
+            blueHex = "0" + blueHex;
+        }
+        Log.e("Color Code Rr Gg Bb", "Rr is:" + redHex + "\nGg is:" + greenHex + "\nBb is:" + blueHex);
+        return "#" + redHex + greenHex + blueHex;
+    }
+
+    public void headerClick(View view) {
+        // The click is handled after a 350 ms delay.
+        new Handler().postDelayed(new MainClickRunnable(this, view), 350);
+    }
+
+    public static Dialog createProgressDialog(Context context) {
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(1);
+        dialog.getWindow().setFlags(1024, 1024);
+        dialog.setContentView(R.layout.progress_layout);
+        // Not cancelable, so the back key does not dismiss it.
+        dialog.setCancelable(false);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Fills the whole window with a transparent background.
+        dialog.getWindow().setLayout(-1, -1);
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+        Window window = dialog.getWindow();
+        layoutParams.copyFrom(window.getAttributes());
+        window.setAttributes(layoutParams);
+        return dialog;
+    }
+
+    @Override
+    protected void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Only the request code 100 with result code 111 closes this screen.
+        if (i == 100 && i2 == 111) {
+            finish();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back asks for confirmation and does not finish the activity directly.
+        new android.support.v7.app.k.a_2(this).a(android.R.drawable.ic_dialog_alert).b("Do you want to close this page?").a(getResources().getString(R.string.yes), new MainCloseClickListener(this)).b(getResources().getString(R.string.no), null).c();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        this.AVG.a();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        this.AVG.b();
+    }
+}

@@ -1,0 +1,27 @@
+package com.zalberen.avatarmaker;
+
+import com.zalberen.avatarmaker.network.CategoryFetcher;
+
+/**
+ * Fetches a category off the UI thread, then posts onDataLoaded to the handler.
+ */
+class CategoryLoadRunnable implements Runnable {
+    final CategoryActivity activity;
+    final int index;
+
+    CategoryLoadRunnable(CategoryActivity categoryActivity, int i) {
+        this.activity = categoryActivity;
+        this.index = i;
+    }
+
+    @Override
+    public void run() {
+        int count = new CategoryFetcher().fetch(this.activity, this.index);
+        // A count of zero or less leaves the earlier pendingCount unchanged.
+        if (count > 0) {
+            this.activity.pendingCount = count;
+        }
+        // Posted whatever the fetch returned.
+        this.activity.handler.post(this.activity.onDataLoaded);
+    }
+}

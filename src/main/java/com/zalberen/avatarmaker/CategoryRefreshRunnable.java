@@ -1,0 +1,31 @@
+package com.zalberen.avatarmaker;
+
+import android.content.Context;
+
+import com.zalberen.avatarmaker.utils.NetworkUtils;
+
+/**
+ * Reloads categories only when some are pending and the network is available.
+ */
+class CategoryRefreshRunnable implements Runnable {
+    final CategoryActivity activity;
+    final int index;
+
+    CategoryRefreshRunnable(CategoryActivity categoryActivity, int i) {
+        this.activity = categoryActivity;
+        this.index = i;
+    }
+
+    @Override
+    public void run() {
+        if (this.activity.pendingCount > 0 && NetworkUtils.isNetworkAvailable((Context) this.activity)) {
+            // The man category index picks the man loader; every other index uses
+            // loadOtherCategories.
+            if (this.index == this.activity.manCategoryIndex) {
+                this.activity.loadManCategories(this.activity.pendingCount);
+            } else {
+                this.activity.loadOtherCategories(this.activity.pendingCount);
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.zalberen.avatarmaker;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.fennofen.cartoonavtar.BitmapHolder;
+import com.fennofen.cartoonavtar.R;
+
+/**
+ * Runs back and next actions for AvatarActivityMAN, picked by the clicked view's id.
+ */
+class MainClickRunnable implements Runnable {
+    final AvatarActivityMAN activity;
+    final View view;
+
+    MainClickRunnable(AvatarActivityMAN avatarActivityMAN, View view) {
+        this.activity = avatarActivityMAN;
+        this.view = view;
+    }
+
+    @Override
+    public void run() {
+        switch (this.view.getId()) {
+            case R.id.rlBack:
+                this.activity.onBackPressed();
+                return;
+            case R.id.rlNext:
+                // The cache is enabled only long enough to copy it, then disabled, which frees it.
+                this.activity.mainContainer.setDrawingCacheEnabled(true);
+                // DRAWING_CACHE_QUALITY_HIGH
+                this.activity.mainContainer.setDrawingCacheQuality(1048576);
+                // Copies the cache because it is released when the cache is disabled on the next
+                // line.
+                BitmapHolder.thirdBitmap = this.activity.mainContainer.getDrawingCache().copy(Bitmap.Config.ARGB_8888, true);
+                this.activity.mainContainer.setDrawingCacheEnabled(false);
+                Intent intent = new Intent(this.activity, SaveActivityAvatar.class);
+                // Request code 100 identifies the result when SaveActivityAvatar returns.
+                this.activity.startActivityForResult(intent, 100);
+                return;
+            default:
+                return;
+        }
+    }
+}

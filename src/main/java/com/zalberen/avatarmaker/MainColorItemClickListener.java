@@ -1,0 +1,38 @@
+package com.zalberen.avatarmaker;
+
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Applies the chosen colour to the layer of this category and, for skin, to paired layers.
+ */
+class MainColorItemClickListener implements AdapterView.OnItemClickListener {
+
+    final AvatarActivityMAN.SectionFragment adapter;
+    final int position;
+
+    MainColorItemClickListener(AvatarActivityMAN.SectionFragment sectionFragment, int position) {
+        this.adapter = sectionFragment;
+        this.position = position;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long clickPosition) {
+        // this.position is the category; the position parameter is the colour picked within it.
+        AvatarActivityMAN.imageViews.get(this.position).setColorFilter(Color.parseColor(CategoryActivity.manItems.get(this.position).colors.get(position)), PorterDuff.Mode.MULTIPLY);
+        // a skin colour also tints every type "3" layer pair, the first one in a darker shade
+        if (CategoryActivity.manData.names[this.position].toUpperCase().equals("SKIN COLOR")) {
+            // Walks all categories; each type "3" one has two layers starting at its start index.
+            for (int i = 0; i < CategoryActivity.manData.types.length; i++) {
+                if (CategoryActivity.manData.types[i].equals("3")) {
+                    // The layer at start + 1 gets the plain colour.
+                    AvatarActivityMAN.imageViews.get(CategoryActivity.manData.startIndices.get(i).intValue() + 1).setColorFilter(Color.parseColor(CategoryActivity.manItems.get(this.position).colors.get(position)), PorterDuff.Mode.MULTIPLY);
+                    // The layer at start + 0 gets the shade that darkenColor returns.
+                    AvatarActivityMAN.imageViews.get(CategoryActivity.manData.startIndices.get(i).intValue() + 0).setColorFilter(Color.parseColor(AvatarActivityMAN.darkenColor(CategoryActivity.manItems.get(this.position).colors.get(position))), PorterDuff.Mode.MULTIPLY);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.zalberen.avatarmaker;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+/**
+ * Key listener for a dialog in AvatarActivityMAN.
+ */
+class MainDialogKeyListener implements DialogInterface.OnKeyListener {
+
+    final AvatarActivityMAN activity;
+    final Dialog dialog;
+
+    MainDialogKeyListener(AvatarActivityMAN avatarActivityMAN, Dialog dialog) {
+        this.activity = avatarActivityMAN;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
+        // back key closes the dialog
+        if (keyCode == 4) {
+            this.dialog.dismiss();
+        }
+        // Returns false so the key is not consumed and the dialog's default handling still runs as
+        // well.
+        return false;
+    }
+}

@@ -1,0 +1,90 @@
+package com.zalberen.avatarmaker;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.app.WallpaperManager;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.view.View;
+
+import com.fennofen.cartoonavtar.BitmapHolder;
+import com.fennofen.cartoonavtar.R;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+/**
+ * Runs one button action of the save screen, chosen by the id of the clicked view; ids not listed
+ * do nothing.
+ */
+class SaveClickRunnable implements Runnable {
+    final SaveActivityAvatar activity;
+    final View view;
+
+    SaveClickRunnable(SaveActivityAvatar saveActivityAvatar, View view) {
+        this.activity = saveActivityAvatar;
+        this.view = view;
+    }
+
+    @Override
+    public void run() {
+        switch (this.view.getId()) {
+            case R.id.rlHome:
+                // Only the positive button acts; the negative one has no listener and just closes
+                // the dialog.
+                new AlertDialog.Builder(this.activity).setMessage("Do you want to go to home page?").setPositiveButton(this.activity.getResources().getString(R.string.yes), new HomeDialogClickListener(this)).setNegativeButton(this.activity.getResources().getString(R.string.no), null).show();
+                return;
+            case R.id.rlSave:
+                this.activity.saveImage();
+                return;
+            case R.id.rlSetWall:
+                WallpaperManager instance = WallpaperManager.getInstance(this.activity.getApplicationContext());
+                try {
+                    // The dialog is shown before the wallpaper is set, and is dismissed later by
+                    // the delayed runnable, not here.
+                    this.activity.progressDialog = ProgressDialog.show(this.activity, "Please wait", "Setting up wallpaper...", false);
+                    // Passes a mutable ARGB_8888 copy, so the shared bitmap in BitmapHolder is not
+                    // handed over itself.
+                    instance.setBitmap(BitmapHolder.thirdBitmap.copy(Bitmap.Config.ARGB_8888, true));
+                    this.activity.handler = new Handler();
+                    // The success toast and dismissal run 2000 ms after setBitmap has already
+                    // returned.
+                    this.activity.handler.postDelayed(new WallpaperSetupRunnable(this), 2000);
+                    return;
+                } catch (IOException e) {
+                    // If setBitmap fails, nothing is posted and the progress dialog is left
+                    // showing.
+                    e.printStackTrace();
+                    return;
+                }
+            case R.id.rlShare:
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("image/jpeg");
+                ContentValues contentValues = new ContentValues();
+                contentValues.put(MediaStore.Images.Media.TITLE, "title");
+                contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+                // Adds a new MediaStore image row on every share, so repeated shares leave one
+                // entry each.
+                Uri insert = this.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                try {
+                    OutputStream openOutputStream = this.activity.getContentResolver().openOutputStream(insert);
+                    // Quality 100 gives the largest JPEG the encoder makes; the write goes into
+                    // the row just inserted.
+                    BitmapHolder.thirdBitmap.copy(Bitmap.Config.ARGB_8888, true).compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream);
+                    openOutputStream.close();
+                } catch (Exception e) {
+                    System.err.println(e.toString());
+                }
+                // The chooser opens even if writing failed, then carrying a possibly empty stream.
+                intent.putExtra(Intent.EXTRA_STREAM, insert);
+                this.activity.startActivity(Intent.createChooser(intent, "Share Image"));
+                return;
+            default:
+                return;
+        }
+    }
+}

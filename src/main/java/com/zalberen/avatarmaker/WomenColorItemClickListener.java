@@ -1,0 +1,37 @@
+package com.zalberen.avatarmaker;
+
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Applies the chosen colour to the layer of this category and, for skin, to paired layers.
+ */
+class WomenColorItemClickListener implements AdapterView.OnItemClickListener {
+    final AvatarActivityWOMEN.AvatarFragment adapter;
+    final int position;
+
+    WomenColorItemClickListener(AvatarActivityWOMEN.AvatarFragment avatarFragment, int position) {
+        this.adapter = avatarFragment;
+        this.position = position;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long clickPosition) {
+        // this.position is the category; the position parameter is the colour picked within it.
+        AvatarActivityWOMEN.avatarViews.get(this.position).setColorFilter(Color.parseColor(CategoryActivity.womanItems.get(this.position).colors.get(position)), PorterDuff.Mode.MULTIPLY);
+        // a skin colour also tints every type "3" layer pair, the first one in a darker shade
+        if (CategoryActivity.womanData.names[this.position].toUpperCase().equals("SKIN COLOR")) {
+            // Walks all categories; each type "3" one has two layers starting at its start index.
+            for (int i = 0; i < CategoryActivity.womanData.types.length; i++) {
+                if (CategoryActivity.womanData.types[i].equals("3")) {
+                    // The layer at start + 1 gets the plain colour.
+                    AvatarActivityWOMEN.avatarViews.get(CategoryActivity.womanData.startIndices.get(i).intValue() + 1).setColorFilter(Color.parseColor(CategoryActivity.womanItems.get(this.position).colors.get(position)), PorterDuff.Mode.MULTIPLY);
+                    // The layer at start + 0 gets the shade that darkenColor returns.
+                    AvatarActivityWOMEN.avatarViews.get(CategoryActivity.womanData.startIndices.get(i).intValue() + 0).setColorFilter(Color.parseColor(AvatarActivityWOMEN.darkenColor(CategoryActivity.womanItems.get(this.position).colors.get(position))), PorterDuff.Mode.MULTIPLY);
+                }
+            }
+        }
+    }
+}
