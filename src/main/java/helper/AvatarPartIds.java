@@ -65,7 +65,7 @@ public class AvatarPartIds {
 
 			{ R.drawable.mouth1, R.drawable.mouth2, R.drawable.mouth3,
 					R.drawable.mouth4, R.drawable.mouth5, R.drawable.mouth6,
-					R.drawable.mouth7, R.drawable.mouth7 },
+					R.drawable.mouth7, R.drawable.mouth8 },
 
 			{ R.drawable.nose1, R.drawable.nose2, R.drawable.nose3,
 					R.drawable.nose4, R.drawable.nose5, R.drawable.nose6,

@@ -1,7 +1,7 @@
 package app.avatar.picker;
 
 import android.os.Bundle;
-import android.support.v4.app.k;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +15,13 @@ import adapters.ColorPalette;
 /**
  * Grid of palette colors for the beard. A tap is forwarded to the host activity.
  */
-public class BeardColorFragment extends k {
+public class BeardColorFragment extends Fragment {
 
     GridView gridView ;
     View rootView;
     TabSelectionListener activity;
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.beardcolor_layout, container, false);
@@ -29,14 +29,14 @@ public class BeardColorFragment extends k {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The host activity must implement TabSelectionListener, or this cast throws.
-        activity = (TabSelectionListener)j();
+        activity = (TabSelectionListener)getActivity();
 
-        // rootView is set in a(), which runs before this method.
+        // rootView is set in onCreateView(), which runs before this method.
         gridView =  (GridView)rootView.findViewById(R.id.grid_eyebrow);
-        ColorPalette adapter = new ColorPalette(j());
+        ColorPalette adapter = new ColorPalette(getActivity());
         gridView.setAdapter(adapter);
 
 

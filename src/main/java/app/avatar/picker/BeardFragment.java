@@ -1,7 +1,7 @@
 package app.avatar.picker;
 
 import android.os.Bundle;
-import android.support.v4.app.k;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,20 +13,20 @@ import com.fennofen.cartoonavtar.TabSelectionListener;
 
 import adapters.ThumbnailAdapter2;
 
-import static helper.Thumbnails.featureThumbnails;
-import static helper.Thumbnails.mbsFeatureThumbnails;
+import static helper.AvatarPartIds.featureThumbnails;
+import static helper.AvatarPartIds.mbsFeatureThumbnails;
 
 /**
  * Grid of beard thumbnails. The list comes from index 7 of the chosen thumbnail set.
  */
-public class BeardFragment extends k {
+public class BeardFragment extends Fragment {
 
     GridView gridView ;
     View rootView;
     TabSelectionListener activity;
     ThumbnailAdapter2 adapter;
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.beard_layout, container, false);
@@ -34,20 +34,20 @@ public class BeardFragment extends k {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The host activity must implement TabSelectionListener, or this cast throws.
-        activity = (TabSelectionListener)j();
+        activity = (TabSelectionListener)getActivity();
 
         gridView =  (GridView)rootView.findViewById(R.id.grid_eyebrow);
         // A static flag picks which set is shown. It is read only here, so a later change needs a
         // new fragment view.
         if(ChooserActivity.bsSelected){
             adapter = new ThumbnailAdapter2
-                    (j(), mbsFeatureThumbnails[7]);
+                    (getActivity(), mbsFeatureThumbnails[7]);
         }else {
             adapter = new ThumbnailAdapter2
-                    (j(), featureThumbnails[7]);
+                    (getActivity(), featureThumbnails[7]);
         }
         gridView.setAdapter(adapter);
 

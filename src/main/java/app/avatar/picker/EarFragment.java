@@ -1,7 +1,7 @@
 package app.avatar.picker;
 
 import android.os.Bundle;
-import android.support.v4.app.k;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,20 +13,20 @@ import com.fennofen.cartoonavtar.TabSelectionListener;
 
 import adapters.ThumbnailAdapter2;
 
-import static helper.Thumbnails.featureThumbnails;
-import static helper.Thumbnails.mbsFeatureThumbnails;
+import static helper.AvatarPartIds.featureThumbnails;
+import static helper.AvatarPartIds.mbsFeatureThumbnails;
 
 /**
  * Grid of ear thumbnails from index 10 of the chosen thumbnail set.
  */
-public class EarFragment extends k {
+public class EarFragment extends Fragment {
 
     GridView gridView ;
     View rootView;
     TabSelectionListener activity;
     ThumbnailAdapter2 adapter;
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.ear_layout, container, false);
@@ -34,19 +34,19 @@ public class EarFragment extends k {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The host activity must implement TabSelectionListener, or this cast throws.
-        activity = (TabSelectionListener)j();
+        activity = (TabSelectionListener)getActivity();
 
         gridView =  (GridView)rootView.findViewById(R.id.grid_eyebrow);
         // Static flags are read once here. Changing them later has no effect on this adapter.
         if(ChooserActivity.bsSelected){
             adapter = new ThumbnailAdapter2
-                    (j(), mbsFeatureThumbnails[10]);
+                    (getActivity(), mbsFeatureThumbnails[10]);
         }else {
             adapter = new ThumbnailAdapter2
-                    (j(), featureThumbnails[10]);
+                    (getActivity(), featureThumbnails[10]);
         }
         gridView.setAdapter(adapter);
 

@@ -1,7 +1,7 @@
 package app.avatar.picker;
 
 import android.os.Bundle;
-import android.support.v4.app.k;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,15 +14,15 @@ import com.fennofen.cartoonavtar.TabSelectionListener;
 
 import adapters.ThumbnailAdapter2;
 
-import static helper.Thumbnails.bmFeatureThumbnails;
-import static helper.Thumbnails.bsFeatureThumbnails;
-import static helper.Thumbnails.featureThumbnails;
-import static helper.Thumbnails.mbsFeatureThumbnails;
+import static helper.AvatarPartIds.bmFeatureThumbnails;
+import static helper.AvatarPartIds.bsFeatureThumbnails;
+import static helper.AvatarPartIds.featureThumbnails;
+import static helper.AvatarPartIds.mbsFeatureThumbnails;
 
 /**
  * Eye thumbnails from index 2. The set is picked by the gender flag, then bsSelected.
  */
-public class EyeFragment extends k {
+public class EyeFragment extends Fragment {
 
 
     GridView gridView ;
@@ -30,7 +30,7 @@ public class EyeFragment extends k {
     TabSelectionListener activity;
     ThumbnailAdapter2 adapter;
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.eye_layout, container, false);
@@ -38,10 +38,10 @@ public class EyeFragment extends k {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The host activity must implement TabSelectionListener, or this cast throws.
-        activity = (TabSelectionListener)j();
+        activity = (TabSelectionListener)getActivity();
 
         gridView =  (GridView)rootView.findViewById(R.id.grid_eyebrow);
 
@@ -49,19 +49,19 @@ public class EyeFragment extends k {
         if (GenderActivity.isFemale) {
             if (ChooserActivity.bsSelected) {
                 adapter = new ThumbnailAdapter2
-                        (j(), bsFeatureThumbnails[2]);
+                        (getActivity(), bsFeatureThumbnails[2]);
             } else {
                 adapter = new ThumbnailAdapter2
-                        (j(), bmFeatureThumbnails[2]);
+                        (getActivity(), bmFeatureThumbnails[2]);
             }
 
         } else {
             if(ChooserActivity.bsSelected){
                 adapter = new ThumbnailAdapter2
-                        (j(), mbsFeatureThumbnails[2]);
+                        (getActivity(), mbsFeatureThumbnails[2]);
             }else {
                 adapter = new ThumbnailAdapter2
-                        (j(), featureThumbnails[2]);
+                        (getActivity(), featureThumbnails[2]);
             }
 
         }

@@ -1,7 +1,7 @@
 package app.avatar.picker;
 
 import android.os.Bundle;
-import android.support.v4.app.k;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,15 +14,15 @@ import com.fennofen.cartoonavtar.TabSelectionListener;
 
 import adapters.ThumbnailAdapter2;
 
-import static helper.Thumbnails.bmFeatureThumbnails;
-import static helper.Thumbnails.bsFeatureThumbnails;
-import static helper.Thumbnails.featureThumbnails;
-import static helper.Thumbnails.mbsFeatureThumbnails;
+import static helper.AvatarPartIds.bmFeatureThumbnails;
+import static helper.AvatarPartIds.bsFeatureThumbnails;
+import static helper.AvatarPartIds.featureThumbnails;
+import static helper.AvatarPartIds.mbsFeatureThumbnails;
 
 /**
  * Eyebrow thumbnails from index 3. The set depends on two static flags: gender, then bsSelected.
  */
-public class EyebrowFragment extends k {
+public class EyebrowFragment extends Fragment {
 
 
     GridView gridView ;
@@ -30,7 +30,7 @@ public class EyebrowFragment extends k {
     TabSelectionListener activity;
     ThumbnailAdapter2 adapter;
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.eyebrows_layout, container, false);
@@ -38,10 +38,10 @@ public class EyebrowFragment extends k {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The host activity must implement TabSelectionListener, or this cast throws.
-        activity = (TabSelectionListener)j();
+        activity = (TabSelectionListener)getActivity();
 
         gridView =  (GridView)rootView.findViewById(R.id.grid_eyebrow);
 
@@ -50,18 +50,18 @@ public class EyebrowFragment extends k {
         if (GenderActivity.isFemale) {
             if (ChooserActivity.bsSelected) {
                 adapter = new ThumbnailAdapter2
-                        (j(), bsFeatureThumbnails[3]);
+                        (getActivity(), bsFeatureThumbnails[3]);
             } else {
                 adapter = new ThumbnailAdapter2
-                        (j(), bmFeatureThumbnails[3]);
+                        (getActivity(), bmFeatureThumbnails[3]);
             }
         } else {
             if(ChooserActivity.bsSelected){
                 adapter = new ThumbnailAdapter2
-                        (j(), mbsFeatureThumbnails[3]);
+                        (getActivity(), mbsFeatureThumbnails[3]);
             }else {
                 adapter = new ThumbnailAdapter2
-                        (j(), featureThumbnails[3]);
+                        (getActivity(), featureThumbnails[3]);
             }
         }
         gridView.setAdapter(adapter);

@@ -1,7 +1,7 @@
 package app.avatar.picker;
 
 import android.os.Bundle;
-import android.support.v4.app.k;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,22 +14,22 @@ import com.fennofen.cartoonavtar.TabSelectionListener;
 
 import adapters.ThumbnailAdapter2;
 
-import static helper.Thumbnails.bmFeatureThumbnails;
-import static helper.Thumbnails.bsFeatureThumbnails;
-import static helper.Thumbnails.featureThumbnails;
-import static helper.Thumbnails.mbsFeatureThumbnails;
+import static helper.AvatarPartIds.bmFeatureThumbnails;
+import static helper.AvatarPartIds.bsFeatureThumbnails;
+import static helper.AvatarPartIds.featureThumbnails;
+import static helper.AvatarPartIds.mbsFeatureThumbnails;
 
 /**
  * Face thumbnails from index 1. The set is picked by gender, then bsSelected.
  */
-public class FaceFragment extends k {
+public class FaceFragment extends Fragment {
 
     GridView gridView ;
     View rootView;
     TabSelectionListener activity;
     ThumbnailAdapter2 adapter;
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.face, container, false);
@@ -37,28 +37,28 @@ public class FaceFragment extends k {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The host activity must implement TabSelectionListener, or this cast throws.
-        activity = (TabSelectionListener)j();
+        activity = (TabSelectionListener)getActivity();
 
         gridView =  (GridView)rootView.findViewById(R.id.grid_face);
         // All four branches read index 1, so every set must hold a face list there.
         if (GenderActivity.isFemale) {
             if (ChooserActivity.bsSelected) {
                 adapter = new ThumbnailAdapter2
-                        (j(), bsFeatureThumbnails[1]);
+                        (getActivity(), bsFeatureThumbnails[1]);
             } else {
                 adapter = new ThumbnailAdapter2
-                        (j(), bmFeatureThumbnails[1]);
+                        (getActivity(), bmFeatureThumbnails[1]);
             }
         } else {
             if(ChooserActivity.bsSelected){
                 adapter = new ThumbnailAdapter2
-                        (j(), mbsFeatureThumbnails[1]);
+                        (getActivity(), mbsFeatureThumbnails[1]);
             }else {
                 adapter = new ThumbnailAdapter2
-                        (j(), featureThumbnails[1]);
+                        (getActivity(), featureThumbnails[1]);
             }
         }
         gridView.setAdapter(adapter);

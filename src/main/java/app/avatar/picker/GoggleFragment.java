@@ -1,7 +1,7 @@
 package app.avatar.picker;
 
 import android.os.Bundle;
-import android.support.v4.app.k;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,15 +14,15 @@ import com.fennofen.cartoonavtar.TabSelectionListener;
 
 import adapters.ThumbnailAdapter2;
 
-import static helper.Thumbnails.bmFeatureThumbnails;
-import static helper.Thumbnails.bsFeatureThumbnails;
-import static helper.Thumbnails.featureThumbnails;
-import static helper.Thumbnails.mbsFeatureThumbnails;
+import static helper.AvatarPartIds.bmFeatureThumbnails;
+import static helper.AvatarPartIds.bsFeatureThumbnails;
+import static helper.AvatarPartIds.featureThumbnails;
+import static helper.AvatarPartIds.mbsFeatureThumbnails;
 
 /**
  * Goggle thumbnails. The female sets use index 7 and the male sets use index 8.
  */
-public class GoggleFragment extends k {
+public class GoggleFragment extends Fragment {
 
 
     GridView gridView ;
@@ -30,7 +30,7 @@ public class GoggleFragment extends k {
     TabSelectionListener activity;
     ThumbnailAdapter2 adapter;
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.goggle_layout, container, false);
@@ -38,10 +38,10 @@ public class GoggleFragment extends k {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The host activity must implement TabSelectionListener, or this cast throws.
-        activity = (TabSelectionListener)j();
+        activity = (TabSelectionListener)getActivity();
 
         gridView =  (GridView)rootView.findViewById(R.id.grid_eyebrow);
 
@@ -50,19 +50,19 @@ public class GoggleFragment extends k {
         if (GenderActivity.isFemale) {
             if (ChooserActivity.bsSelected) {
                 adapter = new ThumbnailAdapter2
-                        (j(), bsFeatureThumbnails[7]);
+                        (getActivity(), bsFeatureThumbnails[7]);
             } else {
                 adapter = new ThumbnailAdapter2
-                        (j(), bmFeatureThumbnails[7]);
+                        (getActivity(), bmFeatureThumbnails[7]);
             }
 
         } else {
             if(ChooserActivity.bsSelected){
                 adapter = new ThumbnailAdapter2
-                        (j(), mbsFeatureThumbnails[8]);
+                        (getActivity(), mbsFeatureThumbnails[8]);
             }else {
                 adapter = new ThumbnailAdapter2
-                        (j(), featureThumbnails[8]);
+                        (getActivity(), featureThumbnails[8]);
             }
 
         }

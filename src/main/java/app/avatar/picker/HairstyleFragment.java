@@ -1,7 +1,7 @@
 package app.avatar.picker;
 
 import android.os.Bundle;
-import android.support.v4.app.k;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,22 +14,22 @@ import com.fennofen.cartoonavtar.TabSelectionListener;
 
 import adapters.ThumbnailAdapter2;
 
-import static helper.Thumbnails.bmFeatureThumbnails;
-import static helper.Thumbnails.bsFeatureThumbnails;
-import static helper.Thumbnails.featureThumbnails;
-import static helper.Thumbnails.mbsFeatureThumbnails;
+import static helper.AvatarPartIds.bmFeatureThumbnails;
+import static helper.AvatarPartIds.bsFeatureThumbnails;
+import static helper.AvatarPartIds.featureThumbnails;
+import static helper.AvatarPartIds.mbsFeatureThumbnails;
 
 /**
  * Hairstyle thumbnails from index 6. The set is picked by gender, then bsSelected.
  */
-public class HairstyleFragment extends k {
+public class HairstyleFragment extends Fragment {
 
     GridView gridView ;
     View rootView;
     TabSelectionListener activity;
     ThumbnailAdapter2 adapter;
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.hairstyle, container, false);
@@ -37,30 +37,30 @@ public class HairstyleFragment extends k {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The host activity must implement TabSelectionListener, or this cast throws.
-        activity = (TabSelectionListener)j();
+        activity = (TabSelectionListener)getActivity();
 
         gridView =  (GridView)rootView.findViewById(R.id.gridView_hair);
         // Both flags are static and read once, so changing them later needs a new view.
         if (GenderActivity.isFemale) {
             if (ChooserActivity.bsSelected) {
                 adapter = new ThumbnailAdapter2
-                        (j(), bsFeatureThumbnails[6]);
+                        (getActivity(), bsFeatureThumbnails[6]);
             } else {
                 adapter = new ThumbnailAdapter2
-                        (j(), bmFeatureThumbnails[6]);
+                        (getActivity(), bmFeatureThumbnails[6]);
             }
 
         } else {
             if(ChooserActivity.bsSelected){
                 adapter = new ThumbnailAdapter2
-                        (j(), mbsFeatureThumbnails[6]);
+                        (getActivity(), mbsFeatureThumbnails[6]);
             }else {
 
                 adapter = new ThumbnailAdapter2
-                        (j(), featureThumbnails[6]);
+                        (getActivity(), featureThumbnails[6]);
             }
 
         }

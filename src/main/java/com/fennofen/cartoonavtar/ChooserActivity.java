@@ -49,7 +49,7 @@ public class ChooserActivity extends AppCompatActivity {
             textView33.setTypeface(myFont);
             textView3.setTypeface(myFont);
         }
-        Tracker t = ((Controller) getApplication()).getTracker(Controller.TrackerId.APP_TRACKER);
+        Tracker t = ((Controller) getApplication()).getTracker(Controller.TrackerType.APP_TRACKER);
         t.c(true);
         t.a("Choose Cartoon Screen");
 

@@ -12,7 +12,7 @@ import android.os.Handler;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ag;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
@@ -24,17 +24,17 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import picker.ColorFragment;
+import app.avatar.picker.ColorFragment;
 import app.avatar.picker.EyebrowFragment;
 import app.avatar.picker.EyebrowColorFragment;
 import app.avatar.picker.EyeFragment;
 import app.avatar.picker.FaceFragment;
 import app.avatar.picker.GoggleFragment;
 import app.avatar.picker.HairstyleFragment;
-import picker.OptionFragment;
-import picker.MustacheFragment;
-import picker.HatFragment;
-import picker.ClothesFragment;
+import app.avatar.picker.OptionFragment;
+import app.avatar.picker.HairColorFragment;
+import app.avatar.picker.AccessoryFragment;
+import app.avatar.picker.MouthFragment;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -66,7 +66,7 @@ public class FemaleActivity extends AppCompatActivity implements TabSelectionLis
     Bundle extras;
     AdView adView;
     private Bitmap currentBitmap;
-    private palette.ColorPalette processor;
+    private adapters.ColorPalette processor;
 
     private ImageView homeButton;
 
@@ -101,17 +101,17 @@ public class FemaleActivity extends AppCompatActivity implements TabSelectionLis
 
         imojiFrame = (FrameLayout) findViewById(R.id.imoji_frame);
         // Adds eleven tabs, one for each case in TabPagerAdapter, so getTabCount() gives 11 pages.
-        tabLayout.a(tabLayout.a());
-        tabLayout.a(tabLayout.a());
-         tabLayout.a(tabLayout.a());
-        tabLayout.a(tabLayout.a());
-        tabLayout.a(tabLayout.a());
-        tabLayout.a(tabLayout.a());
-        tabLayout.a(tabLayout.a());
-        tabLayout.a(tabLayout.a());
-        tabLayout.a(tabLayout.a());
-        tabLayout.a(tabLayout.a());
-        tabLayout.a(tabLayout.a());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
+         tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         pager = (ViewPager) findViewById(R.id.pager);
         // Creating TabPagerAdapter adapter
@@ -123,9 +123,9 @@ public class FemaleActivity extends AppCompatActivity implements TabSelectionLis
 
 
         saveButton.setOnClickListener(new FemaleStartTaskClickListener(this));
-        pager.a(new FemalePageChangeListener(this));
+        pager.addOnPageChangeListener(new FemalePageChangeListener(this));
 
-        Tracker t = ((Controller) getApplication()).getTracker(Controller.TrackerId.APP_TRACKER);
+        Tracker t = ((Controller) getApplication()).getTracker(Controller.TrackerType.APP_TRACKER);
         t.c(true);
         t.a("Female Cartoon Screen");
 
@@ -136,13 +136,13 @@ public class FemaleActivity extends AppCompatActivity implements TabSelectionLis
     @Override
     protected void onResume() {
         super.onResume();
-        adView.a();
+        adView.resume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        adView.b();
+        adView.pause();
     }
 
     /**
@@ -176,7 +176,7 @@ public class FemaleActivity extends AppCompatActivity implements TabSelectionLis
         currentBitmap.getPixels(sourcePixels, 0, currentBitmap.getWidth(), 0, 0, currentBitmap.getWidth(), currentBitmap.getHeight());
 
         Log.d("bitmap pixel",sourcePixels+"");
-        processor = new palette.ColorPalette(this);
+        processor = new adapters.ColorPalette(this);
         int[] resultPixels;
         // Multiplies each pixel by the RGB of the chosen palette color. The item argument indexes
         // the palette, not the drawable table.
@@ -222,15 +222,15 @@ public class FemaleActivity extends AppCompatActivity implements TabSelectionLis
                 // Only the first seven categories get an initial drawable. Later layers start
                 // empty until an item is picked.
                 if (i < 7) {
-                    layerHelper.getSelectedItem(categoryIndex, i);
+                    layerHelper.getSelection(categoryIndex, i);
                     ImageView layerView = new ImageView(FemaleActivity.this);
                     Log.e("Position of layer", String.valueOf(i));
-                    layerView.setImageResource(helper.AvatarPartIds.bsFeatureDrawables[i][layerHelper.getSelectedItem(categoryIndex, i)]);
+                    layerView.setImageResource(helper.AvatarPartIds.bsFeatureDrawables[i][layerHelper.getSelection(categoryIndex, i)]);
                     imojiFrame.addView(layerView);
                     layerViews.add(layerView);
 
                 } else {
-                    layerHelper.getSelectedItem(categoryIndex, i);
+                    layerHelper.getSelection(categoryIndex, i);
                     ImageView layerView = new ImageView(FemaleActivity.this);
                     Log.e("Position of layer", String.valueOf(i));
                     imojiFrame.addView(layerView);
@@ -242,15 +242,15 @@ public class FemaleActivity extends AppCompatActivity implements TabSelectionLis
         } else {
             for (int i = 0; i < helper.AvatarPartIds.bmFeatureDrawables.length; i++) {
                 if (i < 7) {
-                    layerHelper.getSelectedItem(categoryIndex, i);
+                    layerHelper.getSelection(categoryIndex, i);
                     ImageView layerView = new ImageView(FemaleActivity.this);
                     Log.e("Position of layer", String.valueOf(i));
-                    layerView.setImageResource(helper.AvatarPartIds.bmFeatureDrawables[i][layerHelper.getSelectedItem(categoryIndex, i)]);
+                    layerView.setImageResource(helper.AvatarPartIds.bmFeatureDrawables[i][layerHelper.getSelection(categoryIndex, i)]);
                     imojiFrame.addView(layerView);
                     layerViews.add(layerView);
 
                 } else {
-                    layerHelper.getSelectedItem(categoryIndex, i);
+                    layerHelper.getSelection(categoryIndex, i);
                     ImageView layerView = new ImageView(FemaleActivity.this);
                     Log.e("Position of layer", String.valueOf(i));
                     imojiFrame.addView(layerView);
@@ -275,7 +275,7 @@ public class FemaleActivity extends AppCompatActivity implements TabSelectionLis
     }
 
 
-    public class TabPagerAdapter extends ag {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
         int pageCount;
 
         public TabPagerAdapter(FragmentManager fm, int numberOfTabs) {
@@ -284,12 +284,12 @@ public class FemaleActivity extends AppCompatActivity implements TabSelectionLis
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return pageCount;
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             // Positions 4 to 10 map to titles 5, 6, 7, 8, 9, 12 and 13. Titles 4, 10 and 11 are
             // skipped, so the array must have at least 14 entries.
             String[] title = {};
@@ -335,7 +335,7 @@ public class FemaleActivity extends AppCompatActivity implements TabSelectionLis
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0:
                     FaceFragment faceFragment = new FaceFragment();
@@ -347,7 +347,7 @@ public class FemaleActivity extends AppCompatActivity implements TabSelectionLis
                     HairstyleFragment shapeFragment = new HairstyleFragment();
                     return shapeFragment;
                 case 3:
-                    MustacheFragment mustacheFragment = new MustacheFragment();
+                    HairColorFragment mustacheFragment = new HairColorFragment();
                     return mustacheFragment;
                 case 4:
                     EyebrowFragment eyeBrowFragment = new EyebrowFragment();
@@ -362,7 +362,7 @@ public class FemaleActivity extends AppCompatActivity implements TabSelectionLis
                     OptionFragment optionfragment = new OptionFragment();
                     return optionfragment;
                 case 8:
-                    ClothesFragment clothesFragment = new ClothesFragment();
+                    MouthFragment clothesFragment = new MouthFragment();
                     return clothesFragment;
 
                 case 9:
@@ -370,7 +370,7 @@ public class FemaleActivity extends AppCompatActivity implements TabSelectionLis
                     return goggleFragment;
 
                 case 10:
-                    HatFragment hatFragment = new HatFragment();
+                    AccessoryFragment hatFragment = new AccessoryFragment();
                     return hatFragment;
 
             }
@@ -391,7 +391,7 @@ public class FemaleActivity extends AppCompatActivity implements TabSelectionLis
         }
 
         @Override
-        public int b() {
+        public int getCount() {
            // The page count always comes from the BM table, even in BS mode.
            return (helper.AvatarPartIds.bmFeatureDrawables[category]).length;
         }
@@ -424,7 +424,7 @@ public class FemaleActivity extends AppCompatActivity implements TabSelectionLis
         }
 
         @Override
-        public void a(View container, int position, Object object) {
+        public void destroyItem(View container, int position, Object object) {
             Log.e("checkpoint1", "success"+pageViews.size());
             for (int i = 0; i < pageViews.size(); i++) {
                 ImageView imageView = pageViews.get(i);
@@ -445,6 +445,7 @@ public class FemaleActivity extends AppCompatActivity implements TabSelectionLis
         Bitmap sourceBitmap;
         Bitmap resultBitmap;
         ProgressDialog progressDialog;
+        final FemaleActivity activity = FemaleActivity.this;
 
         // Captures the avatar frame as a bitmap.
         @Override
@@ -478,9 +479,9 @@ public class FemaleActivity extends AppCompatActivity implements TabSelectionLis
             BitmapHolder.firstBitmap = resultBitmap.copy(Bitmap.Config.ARGB_8888, true);
             Handler handler = new Handler();
             // The next screen starts after 1000 ms, and the dialog is dismissed after 1500 ms.
-            handler.postDelayed(new FemaleStartOutfitRunnable(this), 1000);
+            handler.postDelayed(new ShowResultRunnable(this), 1000);
             Handler handler1 = new Handler();
-            handler1.postDelayed(new FemaleDismissDialogRunnable(this), 1500);
+            handler1.postDelayed(new DismissDialogRunnable(this), 1500);
         }
     }
 

@@ -24,11 +24,11 @@ public class GenderActivity extends AppCompatActivity {
         bottomImage = (ImageView) findViewById(R.id.bottomimage);
 
         Controller application = (Controller) getApplication();
-        com.google.android.gms.analytics.h mTracker = application.getTracker(Controller.TrackerType.APP_TRACKER);
+        com.google.android.gms.analytics.Tracker mTracker = application.getTracker(Controller.TrackerType.APP_TRACKER);
         mTracker.c(true);
         mTracker.a("Choose Cartoon Gender Screen");
 
-        mTracker.a(new com.google.android.gms.analytics.e.c_2().a());
+        mTracker.a(new com.google.android.gms.analytics.HitBuilders.c_2().a());
     }
 
 

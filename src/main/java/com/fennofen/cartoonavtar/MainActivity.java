@@ -12,7 +12,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.ag;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -23,25 +23,25 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import fragments.AccessoryFragment;
+import app.avatar.picker.AccessoryFragment;
 import app.avatar.picker.BeardColorFragment;
 import app.avatar.picker.BeardFragment;
-import fragments.ColorFragment;
+import app.avatar.picker.ColorFragment;
 import app.avatar.picker.EarFragment;
 import app.avatar.picker.EyeFragment;
 import app.avatar.picker.EyebrowColorFragment;
 import app.avatar.picker.EyebrowFragment;
 import app.avatar.picker.FaceFragment;
 import app.avatar.picker.GoggleFragment;
-import fragments.HairColorFragment;
+import app.avatar.picker.HairColorFragment;
 import app.avatar.picker.HairstyleFragment;
-import fragments.MouthFragment;
-import fragments.OptionFragment;
+import app.avatar.picker.MouthFragment;
+import app.avatar.picker.OptionFragment;
 
 import helper.AvatarPartIds;
 import helper.LayerHelper;
 
-import palette.ColorPalette;
+import adapters.ColorPalette;
 
 import com.google.android.gms.ads.AdView;
 
@@ -82,74 +82,74 @@ public class MainActivity extends AppCompatActivity implements TabSelectionListe
         setContentView(R.layout.activity_main);
 
         adView = (AdView) findViewById(R.id.adView);
-        com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a_2().a();
-        adView.a(adRequest);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         extras = getIntent().getExtras();
         bodyStyle = extras.getString("CHECK_BS");
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         tabLayout = (TabLayout) findViewById(R.id.tabLayout);
         saveButton = (ImageView) findViewById(R.id.save);
         saveButton.setVisibility(View.INVISIBLE);
         layerFrame = (FrameLayout) findViewById(R.id.imoji_frame);
 
         // One tab per avatar part
-        tabLayout.a(tabLayout.a());
-        tabLayout.a(tabLayout.a());
-        tabLayout.a(tabLayout.a());
-        tabLayout.a(tabLayout.a());
-        tabLayout.a(tabLayout.a());
-        tabLayout.a(tabLayout.a());
-        tabLayout.a(tabLayout.a());
-        tabLayout.a(tabLayout.a());
-        tabLayout.a(tabLayout.a());
-        tabLayout.a(tabLayout.a());
-        tabLayout.a(tabLayout.a());
-        tabLayout.a(tabLayout.a());
-        tabLayout.a(tabLayout.a());
-        tabLayout.a(tabLayout.a());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
+        tabLayout.addTab(tabLayout.newTab());
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         pager = (ViewPager) findViewById(R.id.pager);
 
-        SectionsPagerAdapter adapter = new SectionsPagerAdapter(f(), tabLayout.getTabCount());
+        SectionsPagerAdapter adapter = new SectionsPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         pager.setAdapter(adapter);
 
         tabLayout.setupWithViewPager(pager);
         rebuildLayers();
 
         saveButton.setOnClickListener(new MainStartTaskClickListener(MainActivity.this));
-        pager.a(new MainPageChangeListener(MainActivity.this));
+        pager.addOnPageChangeListener(new MainPageChangeListener(MainActivity.this));
 
         Controller application = (Controller) getApplication();
-        com.google.android.gms.analytics.h mTracker = application.getTracker(Controller.TrackerType.APP_TRACKER);
+        com.google.android.gms.analytics.Tracker mTracker = application.getTracker(Controller.TrackerType.APP_TRACKER);
         mTracker.c(true);
         mTracker.a("Male Cartoon Screen");
 
-        mTracker.a(new com.google.android.gms.analytics.e.c_2().a());
+        mTracker.a(new com.google.android.gms.analytics.HitBuilders.c_2().a());
     }
 
     final void refreshLayer() {
         currentLayer = layerManager.getCurrentLayer(selectedIndex);
     }
 
-    public class SectionsPagerAdapter extends ag {
+    public class SectionsPagerAdapter extends FragmentPagerAdapter {
 
         int pageCount;
 
-        public SectionsPagerAdapter(android.support.v4.app.s fm, int pageCount) {
+        public SectionsPagerAdapter(android.support.v4.app.FragmentManager fm, int pageCount) {
             super(fm);
 
             this.pageCount = pageCount;
         }
 
         @Override
-        public android.support.v4.app.k a(int position) {
+        public android.support.v4.app.Fragment getItem(int position) {
 
-            android.support.v4.app.k fragment = null;
+            android.support.v4.app.Fragment fragment = null;
             switch (position) {
                 case 0:
                     fragment = new FaceFragment();
@@ -199,12 +199,12 @@ public class MainActivity extends AppCompatActivity implements TabSelectionListe
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return pageCount;
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             String[] stringVal = getResources().getStringArray(R.array.titlename);
             String title = " ";
             switch (position) {
@@ -392,7 +392,7 @@ public class MainActivity extends AppCompatActivity implements TabSelectionListe
     }
 
 
-    private class ImagePagerAdapter extends  android.support.v4.view.t {
+    private class ImagePagerAdapter extends  android.support.v4.view.PagerAdapter {
         private ArrayList<ImageView> imageViews = new ArrayList<ImageView>();
 
         private int layerIndex;
@@ -404,12 +404,12 @@ public class MainActivity extends AppCompatActivity implements TabSelectionListe
 
 
         @Override
-        public int b() {
+        public int getCount() {
             return AvatarPartIds.featureDrawables[layerIndex].length;
         }
 
         @Override
-        public Object a(View container, int position) {
+        public Object instantiateItem(View container, int position) {
             Log.e("checkpoint2", "success");
             layerPager.getCurrentItem();
 
@@ -430,7 +430,7 @@ public class MainActivity extends AppCompatActivity implements TabSelectionListe
         }
 
         @Override
-        public void a(View container, int position, Object object) {
+        public void destroyItem(View container, int position, Object object) {
             Log.e("checkpoint1", "success" + imageViews.size());
             for (int i = 0; i < imageViews.size(); i++) {
                 ImageView view1 = imageViews.get(i);
@@ -442,7 +442,7 @@ public class MainActivity extends AppCompatActivity implements TabSelectionListe
         }
 
         @Override
-        public boolean a(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
             return view.equals(object);
         }
     }
@@ -451,13 +451,13 @@ public class MainActivity extends AppCompatActivity implements TabSelectionListe
     @Override
     protected void onResume() {
         super.onResume();
-        adView.a();
+        adView.resume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        adView.b();
+        adView.pause();
     }
 
 
@@ -466,6 +466,7 @@ public class MainActivity extends AppCompatActivity implements TabSelectionListe
         Bitmap bitmap;
         ProgressDialog progressDialog;
         Bitmap bitmap1;
+        final MainActivity activity = MainActivity.this;
 
         @Override
         protected void onPreExecute() {

@@ -2,8 +2,8 @@ package com.fennofen.cartoonavtar;
 
 import Effects.Effects;
 
-import util.ColorPalette;
-import util.ThumbnailAdapter;
+import adapters.ColorPalette;
+import adapters.ThumbnailAdapter2;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -26,7 +26,7 @@ import android.widget.SeekBar;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import helper.Region;
+import com.zalberen.avatarmaker.model.ImageBounds;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,7 +53,7 @@ public class OutFitActivity extends Activity {
     ArrayList<Integer> clothIds;
     private ArrayList<Integer> thumbIds;
     private GridView gridView;
-    private ThumbnailAdapter clothAdapter;
+    private ThumbnailAdapter2 clothAdapter;
     private ColorPalette colorPalette;
 
     SeekBar seekBar;
@@ -110,7 +110,7 @@ public class OutFitActivity extends Activity {
                     , R.drawable.fcloth10, R.drawable.fcloth11, R.drawable.fcloth12, R.drawable.fcloth13, R.drawable.fcloth14, R.drawable.fcloth15, R.drawable.fcloth16, R.drawable.fcloth17,
                     R.drawable.fcloth18, R.drawable.fcloth19, R.drawable.fcloth20, R.drawable.fcloth21, R.drawable.fcloth22, R.drawable.fcloth23, R.drawable.fcloth24, R.drawable.fcloth25, R.drawable.fcloth26
                     , R.drawable.fcloth27, R.drawable.fcloth28, R.drawable.fcloth29, R.drawable.fcloth30, R.drawable.fcloth31,
-                    R.drawable.fcloth3, R.drawable.fcloth33, R.drawable.fcloth34, R.drawable.fcloth35, R.drawable.fcloth36, R.drawable.fcloth37,
+                    R.drawable.fcloth32, R.drawable.fcloth33, R.drawable.fcloth34, R.drawable.fcloth35, R.drawable.fcloth36, R.drawable.fcloth37,
                     R.drawable.fcloth38, R.drawable.fcloth39));
             thumbIds = new ArrayList<>(Arrays.asList(R.drawable.fcloth1t, R.drawable.fcloth2t, R.drawable.fcloth3t, R.drawable.fcloth4t, R.drawable.fcloth5t, R.drawable.fcloth6t, R.drawable.fcloth7t, R.drawable.fcloth8t, R.drawable.fcloth9t
                     , R.drawable.fcloth10t, R.drawable.fcloth11t, R.drawable.fcloth12t, R.drawable.fcloth13t, R.drawable.fcloth14t, R.drawable.fcloth15t, R.drawable.fcloth16t, R.drawable.fcloth17t,
@@ -128,7 +128,7 @@ public class OutFitActivity extends Activity {
                     , R.drawable.cloth10, R.drawable.cloth11, R.drawable.cloth12, R.drawable.cloth13, R.drawable.cloth14, R.drawable.cloth15, R.drawable.cloth16, R.drawable.cloth17,
                     R.drawable.cloth18, R.drawable.cloth19, R.drawable.cloth20, R.drawable.cloth21, R.drawable.cloth22, R.drawable.cloth23, R.drawable.cloth24, R.drawable.cloth25, R.drawable.cloth26
                     , R.drawable.cloth27, R.drawable.cloth28, R.drawable.cloth29, R.drawable.cloth30, R.drawable.cloth31,
-                    R.drawable.cloth3, R.drawable.cloth33, R.drawable.cloth34, R.drawable.cloth35, R.drawable.cloth36, R.drawable.cloth37,
+                    R.drawable.cloth32, R.drawable.cloth33, R.drawable.cloth34, R.drawable.cloth35, R.drawable.cloth36, R.drawable.cloth37,
                     R.drawable.cloth38, R.drawable.cloth39, R.drawable.cloth40, R.drawable.cloth41, R.drawable.cloth42, R.drawable.cloth43, R.drawable.cloth44
                     , R.drawable.cloth45, R.drawable.cloth46, R.drawable.cloth47, R.drawable.cloth48, R.drawable.cloth49, R.drawable.cloth50, R.drawable.cloth51,
                     R.drawable.cloth52, R.drawable.cloth53, R.drawable.cloth54, R.drawable.cloth55, R.drawable.cloth56,
@@ -151,15 +151,15 @@ public class OutFitActivity extends Activity {
         gridView = (GridView) findViewById(R.id.hlv);
         // The adapter shows thumbnails only. The full-size cloth is looked up from clothIds by the
         // clicked position.
-        clothAdapter = new ThumbnailAdapter(this, thumbIds);
+        clothAdapter = new ThumbnailAdapter2(this, thumbIds.stream().mapToInt(Integer::intValue).toArray());
         gridView.setAdapter(clothAdapter);
 
         gridView.setOnItemClickListener(new OutfitItemClickListener(this));
     }
 
     // Parses comma-separated "left:top:right:bottom" regions and scales them.
-    ArrayList<Region> parseRegions(float scaleX, float scaleY, String regionSpec) {
-        ArrayList<Region> rects = new ArrayList<Region>();
+    ArrayList<ImageBounds> parseRegions(float scaleX, float scaleY, String regionSpec) {
+        ArrayList<ImageBounds> rects = new ArrayList<ImageBounds>();
         rects.clear();
 
         // Arrays.asList returns a fixed-size view of the split array. The result is kept in the
@@ -171,7 +171,7 @@ public class OutFitActivity extends Activity {
 
             List<String> points = Arrays.asList(regionSpecs.get(i).split(":"));
             Log.i("arrays", regionSpecs.get(i));
-            Region ele = new Region();
+            ImageBounds ele = new ImageBounds();
             ele.left = Float.parseFloat(points.get(0)) * scaleX;
             ele.top = Float.parseFloat(points.get(1)) * scaleY;
             ele.right = Float.parseFloat(points.get(2)) * scaleX;
@@ -186,13 +186,13 @@ public class OutFitActivity extends Activity {
     protected void onResume() {
         super.onResume();
         // The ad view is resumed and paused together with the activity lifecycle.
-        adView.a();
+        adView.resume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        adView.b();
+        adView.pause();
     }
 
     // Multiplies the body bitmap with the saved body colour and shows it in the frame.
@@ -206,7 +206,7 @@ public class OutFitActivity extends Activity {
         colorPalette = new ColorPalette(this);
         // The multiply result is wrapped at the source size, so applyMultiply must return
         // width*height pixels.
-        Bitmap bitmap = Bitmap.createBitmap(Effects.applyMultiply(colorPalette.toRgb(colorPalette.colors[colorIndex])[0], colorPalette.toRgb(colorPalette.colors[colorIndex])[1], colorPalette.toRgb(colorPalette.colors[colorIndex])[2], pixels), sourceBitmap.getWidth(), sourceBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(Effects.applyMultiply(colorPalette.getRgb(colorPalette.colors[colorIndex])[0], colorPalette.getRgb(colorPalette.colors[colorIndex])[1], colorPalette.getRgb(colorPalette.colors[colorIndex])[2], pixels), sourceBitmap.getWidth(), sourceBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         frameView.setImageBitmap(bitmap);
         frameView.invalidate();
 
@@ -227,8 +227,9 @@ public class OutFitActivity extends Activity {
      * factor. viewWidth and viewHeight must already be set before doInBackground runs.
      */
     class ScaleImageTask extends AsyncTask<String, Void, Void> {
-        ArrayList<Region> rects = new ArrayList<Region>();
+        ArrayList<ImageBounds> rects = new ArrayList<ImageBounds>();
         String regionSpec = null;
+        final OutFitActivity activity = OutFitActivity.this;
         /**
          * resourceId is only used when the constructor was given a null bitmap. In that case it
          * decodes resource 0.
@@ -324,6 +325,7 @@ public class OutFitActivity extends Activity {
     class LoadBitmapTask extends AsyncTask<Void, Void, Void> {
         Bitmap snapshot;
         ProgressDialog progressDialog;
+        final OutFitActivity activity = OutFitActivity.this;
 
         @Override
         protected void onPreExecute() {

@@ -49,27 +49,27 @@ public class AvatarActivityMAN extends AppCompatActivity {
     static ArrayList<ImageView> imageViews = new ArrayList<>();
     private ViewPager mViewPager;
 
-    public static class SectionFragment extends android.support.v4.app.k {
+    public static class SectionFragment extends android.support.v4.app.Fragment {
         private static final String ARG_SECTION_NUMBER = "section_number";
 
         public static SectionFragment newInstance(int i) {
             SectionFragment sectionFragment = new SectionFragment();
             Bundle bundle = new Bundle();
             bundle.putInt(ARG_SECTION_NUMBER, i);
-            sectionFragment.g(bundle);
+            sectionFragment.setArguments(bundle);
             return sectionFragment;
         }
 
         @Override
-        public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
             View rootView = layoutInflater.inflate(R.layout.fragment_avatar, viewGroup, false);
             GridView gridView = (GridView) rootView.findViewById(R.id.gridViewCategory);
-            int i = h().getInt(ARG_SECTION_NUMBER);
-            if (CategoryActivity.manData.itemTypes[i].equals("Color")) {
-                gridView.setAdapter(new CategoryAdapter(j(), CategoryActivity.manItems.get(i).colors));
+            int i = getArguments().getInt(ARG_SECTION_NUMBER);
+            if (CategoryActivity.manData.categoryTypes[i].equals("Color")) {
+                gridView.setAdapter(new CategoryAdapter(getActivity(), CategoryActivity.manItems.get(i).colors));
                 gridView.setOnItemClickListener(new MainColorItemClickListener(this, i));
             } else {
-                SubCategoryAdapter subCategoryAdapter = new SubCategoryAdapter(j(), CategoryActivity.manItems.get(i).images);
+                SubCategoryAdapter subCategoryAdapter = new SubCategoryAdapter(getActivity(), CategoryActivity.manItems.get(i).images);
                 gridView.setAdapter(subCategoryAdapter);
                 gridView.setOnItemClickListener(new MainImageItemClickListener(this, i));
             }
@@ -84,6 +84,7 @@ public class AvatarActivityMAN extends AppCompatActivity {
         int resourceId = 0;
         float sourceHeight;
         float sourceWidth;
+        final AvatarActivityMAN activity = AvatarActivityMAN.this;
 
         public BackgroundScaleTask(Bitmap bitmap, String str) {
             this.bitmap = bitmap;
@@ -142,24 +143,24 @@ public class AvatarActivityMAN extends AppCompatActivity {
         }
     }
 
-    public class SectionsPagerAdapter extends android.support.v4.app.ad {
-        public SectionsPagerAdapter(android.support.v4.app.s fragmentManager) {
+    public class SectionsPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
+        public SectionsPagerAdapter(android.support.v4.app.FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public android.support.v4.app.k a(int i) {
+        public android.support.v4.app.Fragment getItem(int i) {
             return SectionFragment.newInstance(i);
         }
 
         @Override
-        public int b() {
-            return CategoryActivity.manData.tabTitles.length;
+        public int getCount() {
+            return CategoryActivity.manData.names.length;
         }
 
         @Override
-        public CharSequence c(int i) {
-            return CategoryActivity.manData.tabTitles[i];
+        public CharSequence getPageTitle(int i) {
+            return CategoryActivity.manData.names[i];
         }
     }
 
@@ -171,14 +172,14 @@ public class AvatarActivityMAN extends AppCompatActivity {
         getWindow().addFlags(128);
         setContentView(R.layout.activity_avatar);
         this.AVG = (AdView) findViewById(R.id.adView);
-        this.AVG.a(new com.google.android.gms.ads.c_2.a_2().a());
+        this.AVG.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         this.hideImageView = (ImageView) findViewById(R.id.hideImageView);
         this.mainContainer = (RelativeLayout) findViewById(R.id.mainContainer);
         this.bgView = (RelativeLayout) findViewById(R.id.bgView);
         this.fullView = (RelativeLayout) findViewById(R.id.fullView);
         this.halfView = (RelativeLayout) findViewById(R.id.halfView);
         this.otherView = (RelativeLayout) findViewById(R.id.otherView);
-        this.mainContainer.getViewTreeObserver().addOnPreDrawListener(new MainContainerPreDrawListener(this));
+        this.mainContainer.getViewTreeObserver().addOnPreDrawListener(new AvatarSizeListener(this));
         // imageViews is static, so it is cleared to drop views from an earlier instance of this
         // screen.
         imageViews.clear();
@@ -188,7 +189,7 @@ public class AvatarActivityMAN extends AppCompatActivity {
             int i2;
             // A category sharing its layer with an earlier one reuses that image view.
             for (i2 = 0; i2 < i; i2++) {
-                if (CategoryActivity.manData.layerKeys[i2].equals(CategoryActivity.manData.layerKeys[i])) {
+                if (CategoryActivity.manData.layerPositions[i2].equals(CategoryActivity.manData.layerPositions[i])) {
                     // The reused view is the one at the earlier category's index, which assumes
                     // the earlier categories each hold one entry.
                     imageViews.add(imageViews.get(i2));
@@ -201,7 +202,7 @@ public class AvatarActivityMAN extends AppCompatActivity {
             i2 = 0;
             // itemCounts holds the number of image slots for each category as text; each slot
             // takes its URL by index from the comma-separated imageUrls entry.
-            while (i2 < Integer.parseInt(CategoryActivity.manData.itemCounts[i])) {
+            while (i2 < Integer.parseInt(CategoryActivity.manData.layerCounts[i])) {
                 if (this.shouldAddView) {
                     ImageView imageView = new ImageView(this);
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
@@ -225,14 +226,14 @@ public class AvatarActivityMAN extends AppCompatActivity {
                     Dialog progressDialog = createProgressDialog(this);
                     progressDialog.setOnKeyListener(new MainDialogKeyListener(this, progressDialog));
                     progressDialog.show();
-                    com.a.a.ab.a(this).a((String) urls.get(i2)).a(imageView, new MainLoadDialogCallback(this, progressDialog));
+                    com.squareup.picasso.Picasso.with(this).load((String) urls.get(i2)).into(imageView, new MainLoadDialogCallback(this, progressDialog));
                 } else {
                     this.shouldAddView = true;
                 }
                 i2++;
             }
         }
-        this.mSectionsPagerAdapter = new SectionsPagerAdapter(f());
+        this.mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
         this.mViewPager = (ViewPager) findViewById(R.id.container);
         this.mViewPager.setAdapter(this.mSectionsPagerAdapter);
         ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(this.mViewPager);
@@ -242,23 +243,23 @@ public class AvatarActivityMAN extends AppCompatActivity {
         // ms.
         new Handler().postDelayed(new MainDismissDialogRunnable(this, loadingDialog), 2200);
         new Handler().postDelayed(new MainLoadImageRunnable(this), 2000);
-        com.google.android.gms.analytics.h tracker = ((Controller) getApplication()).getTracker(Controller.TrackerType.APP_TRACKER);
+        com.google.android.gms.analytics.Tracker tracker = ((Controller) getApplication()).getTracker(Controller.TrackerType.APP_TRACKER);
         tracker.c(true);
         tracker.a("MAN Avatar Screen");
-        tracker.a(new com.google.android.gms.analytics.e.c_2().a());
+        tracker.a(new com.google.android.gms.analytics.HitBuilders.c_2().a());
     }
 
     /**
-     * Parses "x:y:width:height"; x and width are scaled by f, y and height by f2. Example:
-     * "10:20:100:50" with f=2 and f2=3 gives 20, 60, 200, 150.
+     * Parses "left:top:right:bottom"; left and right are scaled by f, top and bottom by f2.
+     * Example: "10:20:100:50" with f=2 and f2=3 gives 20, 60, 200, 150.
      */
     ImageBounds parseFrame(float f, float f2, String str) {
         List parts = Arrays.asList(str.split(":"));
         ImageBounds imageBounds = new ImageBounds();
-        imageBounds.x = Float.parseFloat((String) parts.get(0)) * f;
-        imageBounds.y = Float.parseFloat((String) parts.get(1)) * f2;
-        imageBounds.width = Float.parseFloat((String) parts.get(2)) * f;
-        imageBounds.height = Float.parseFloat((String) parts.get(3)) * f2;
+        imageBounds.left = Float.parseFloat((String) parts.get(0)) * f;
+        imageBounds.top = Float.parseFloat((String) parts.get(1)) * f2;
+        imageBounds.right = Float.parseFloat((String) parts.get(2)) * f;
+        imageBounds.bottom = Float.parseFloat((String) parts.get(3)) * f2;
         return imageBounds;
     }
 
@@ -342,18 +343,18 @@ public class AvatarActivityMAN extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Back asks for confirmation and does not finish the activity directly.
-        new android.support.v7.app.k.a_2(this).a(android.R.drawable.ic_dialog_alert).b("Do you want to close this page?").a(getResources().getString(R.string.yes), new MainCloseClickListener(this)).b(getResources().getString(R.string.no), null).c();
+        new android.support.v7.app.AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert).setMessage("Do you want to close this page?").setPositiveButton(getResources().getString(R.string.yes), new MainExitDialogClickListener(this)).setNegativeButton(getResources().getString(R.string.no), null).show();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        this.AVG.a();
+        this.AVG.resume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        this.AVG.b();
+        this.AVG.pause();
     }
 }

@@ -161,7 +161,7 @@ public class AvatarActivityWOMEN extends AppCompatActivity {
 
                     progressDialog.show();
 
-                    com.a.a.ab.a(this).a(itemsList.get(m)).a(curImgView, new ProgressDismissCallback(this, progressDialog));
+                    com.squareup.picasso.Picasso.with(this).load(itemsList.get(m)).into(curImgView, new WomenDialogCallback(this, progressDialog));
                 } else {
                     addPending = true;
                 }
@@ -190,34 +190,28 @@ public class AvatarActivityWOMEN extends AppCompatActivity {
             }
         }, 2200);
 
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-
-
-            }
-        }, 2000);
+        new Handler().postDelayed(new WomenLoadImageRunnable(this), 2000);
 
         Controller application = (Controller) getApplication();
         Tracker myTracker = application.getTracker(Controller.TrackerType.APP_TRACKER);
         myTracker.c(true);
         myTracker.a("WOMEN Avatar Screen");
-        myTracker.a(new com.google.android.gms.analytics.e.c_2().a());
+        myTracker.a(new com.google.android.gms.analytics.HitBuilders.c_2().a());
 
     }
 
     /**
-     * coordinates is "x:y:width:height"; x and width scale by scaleFactorX, y and height by
-     * scaleFactorY. For "10:20:30:40" at 2 and 0.5 the result is 20, 10, 60, 20.
+     * coordinates is "left:top:right:bottom"; left and right scale by scaleFactorX, top and bottom
+     * by scaleFactorY. For "10:20:30:40" at 2 and 0.5 the result is 20, 10, 60, 20.
      */
     ImageBounds parseScaledBounds(float scaleFactorX, float scaleFactorY, String coordinates) {
         List<String> boundsList = Arrays.asList(coordinates.split(":"));
 
         ImageBounds bounds = new ImageBounds();
-        bounds.x = Float.parseFloat(boundsList.get(0)) * scaleFactorX;
-        bounds.y = Float.parseFloat(boundsList.get(1)) * scaleFactorY;
-        bounds.width = Float.parseFloat(boundsList.get(2)) * scaleFactorX;
-        bounds.height = Float.parseFloat(boundsList.get(3)) * scaleFactorY;
+        bounds.left = Float.parseFloat(boundsList.get(0)) * scaleFactorX;
+        bounds.top = Float.parseFloat(boundsList.get(1)) * scaleFactorY;
+        bounds.right = Float.parseFloat(boundsList.get(2)) * scaleFactorX;
+        bounds.bottom = Float.parseFloat(boundsList.get(3)) * scaleFactorY;
 
         return bounds;
     }
@@ -274,6 +268,7 @@ public class AvatarActivityWOMEN extends AppCompatActivity {
         float bitmapWidth, bitmapHeight;
         int resourceId = 0;
         String imagePath = null;
+        final AvatarActivityWOMEN activity = AvatarActivityWOMEN.this;
 
         public BitmapScaleTask(Bitmap bitmap, String path) {
             this.bitmap = bitmap;
@@ -333,51 +328,39 @@ public class AvatarActivityWOMEN extends AppCompatActivity {
             super.onPostExecute(result);
             hideImageView.setImageBitmap(bitmap);
             hideImageView.invalidate();
-            hideImageView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
-                @Override
-                public boolean onPreDraw() {
-                    hideImageView.getViewTreeObserver().removeOnPreDrawListener(this);
-
-                    return true;
-                }
-            });
+            hideImageView.getViewTreeObserver().addOnPreDrawListener(new WomenLayoutPreDrawListener(this));
         }
     }
 
     /**
-     * The 350 ms delay lets the click feedback play before the screen closes.
+     * The 350 ms delay lets the click feedback play before the back or next action runs.
      */
     public void headerClick(View v) {
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                finish();
-            }
-        }, 350);
+        new Handler().postDelayed(new WomenClickRunnable(this, v), 350);
     }
 
     /**
      * One page and tab per womanData category, titled by names; the count and titles must match
      * the categoryTypes and womanItems used in AvatarFragment.
      */
-    public class AvatarPagerAdapter extends android.support.v4.app.ad {
+    public class AvatarPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
 
         public AvatarPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return AvatarFragment.newInstance(position);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return CategoryActivity.womanData.names.length;
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return CategoryActivity.womanData.names[position];
         }
     }
@@ -419,7 +402,7 @@ public class AvatarActivityWOMEN extends AppCompatActivity {
             AvatarFragment fragment = new AvatarFragment();
             Bundle args = new Bundle();
             args.putInt(ARG_SECTION_NUMBER, sectionNumber);
-            fragment.g(args);
+            fragment.setArguments(args);
             return fragment;
         }
 
@@ -432,15 +415,15 @@ public class AvatarActivityWOMEN extends AppCompatActivity {
                     .findViewById(R.id.gridViewCategory);
             // The section number picks the category: "Color" types show a colour grid, all others
             // a sub-category image grid.
-            int sectionNumber = h().getInt(ARG_SECTION_NUMBER);
+            int sectionNumber = getArguments().getInt(ARG_SECTION_NUMBER);
             if (CategoryActivity.womanData.categoryTypes[sectionNumber].equals("Color")) {
-                gridView.setAdapter(new CategoryAdapter(j(),
+                gridView.setAdapter(new CategoryAdapter(getActivity(),
                         CategoryActivity.womanItems.get(sectionNumber).colors));
-                gridView.setOnItemClickListener(new ColorItemClickListener(this, sectionNumber));
+                gridView.setOnItemClickListener(new WomenColorItemClickListener(this, sectionNumber));
             } else {
-                gridView.setAdapter(new SubCategoryAdapter(j(),
-                        CategoryActivity.womanItems.get(sectionNumber).subCategories));
-                gridView.setOnItemClickListener(new ImageItemClickListener(this, sectionNumber));
+                gridView.setAdapter(new SubCategoryAdapter(getActivity(),
+                        CategoryActivity.womanItems.get(sectionNumber).images));
+                gridView.setOnItemClickListener(new WomenImageItemClickListener(this, sectionNumber));
             }
             return rootView;
         }
@@ -458,17 +441,17 @@ public class AvatarActivityWOMEN extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         AlertDialog.Builder adb = new AlertDialog.Builder(this);
-        adb.a(android.R.drawable.ic_dialog_alert);
-        adb.b("Do you want to close this page?");
-        adb.a(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+        adb.setIcon(android.R.drawable.ic_dialog_alert);
+        adb.setMessage("Do you want to close this page?");
+        adb.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
 
                 finish();
 
             }
         });
-        adb.b(getResources().getString(R.string.no), null);
-        adb.c();
+        adb.setNegativeButton(getResources().getString(R.string.no), null);
+        adb.show();
     }
 
     @Override

@@ -46,7 +46,7 @@ public class CategoryActivity extends Activity {
         Tracker myTracker = application.getTracker(Controller.TrackerType.APP_TRACKER);
         myTracker.c(true);
         myTracker.a("Choose Avatar Category");
-        myTracker.a(new com.google.android.gms.analytics.e.c_2().a());
+        myTracker.a(new com.google.android.gms.analytics.HitBuilders.c_2().a());
 
     }
 
@@ -70,10 +70,10 @@ public class CategoryActivity extends Activity {
                     }
                 } else {
                     AlertDialog.Builder adb = new AlertDialog.Builder(this);
-                    adb.a(android.R.drawable.ic_dialog_alert);
-                    adb.b("No internet connection!");
-                    adb.a("OK", null);
-                    adb.c();
+                    adb.setIcon(android.R.drawable.ic_dialog_alert);
+                    adb.setMessage("No internet connection!");
+                    adb.setPositiveButton("OK", null);
+                    adb.show();
                 }
                 break;
             case R.id.womenCategory:
@@ -90,10 +90,10 @@ public class CategoryActivity extends Activity {
                     }
                 } else {
                     AlertDialog.Builder adb = new AlertDialog.Builder(this);
-                    adb.a(android.R.drawable.ic_dialog_alert);
-                    adb.b("No internet connection!");
-                    adb.a("OK", null);
-                    adb.c();
+                    adb.setIcon(android.R.drawable.ic_dialog_alert);
+                    adb.setMessage("No internet connection!");
+                    adb.setPositiveButton("OK", null);
+                    adb.show();
                 }
                 break;
         }

@@ -16,7 +16,7 @@ class CategoryLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        int count = new CategoryFetcher().fetch(this.activity, this.index);
+        int count = new CategoryFetcher().fetchCategories(this.activity, this.index);
         // A count of zero or less leaves the earlier pendingCount unchanged.
         if (count > 0) {
             this.activity.pendingCount = count;

@@ -2,7 +2,7 @@ package com.zalberen.avatarmaker;
 
 import android.content.Context;
 
-import com.zalberen.avatarmaker.utils.NetworkUtils;
+import com.zalberen.avatarmaker.util.NetworkUtils;
 
 /**
  * Reloads categories only when some are pending and the network is available.
@@ -22,7 +22,7 @@ class CategoryRefreshRunnable implements Runnable {
             // The man category index picks the man loader; every other index uses
             // loadOtherCategories.
             if (this.index == this.activity.manCategoryIndex) {
-                this.activity.loadManCategories(this.activity.pendingCount);
+                this.activity.loadWomanCategories(this.activity.pendingCount);
             } else {
                 this.activity.loadOtherCategories(this.activity.pendingCount);
             }

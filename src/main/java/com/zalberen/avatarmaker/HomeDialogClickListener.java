@@ -21,9 +21,9 @@ class HomeDialogClickListener implements DialogInterface.OnClickListener {
         // FLAG_ACTIVITY_CLEAR_TOP
         intent.addFlags(67108864);
         this.owner.activity.startActivity(intent);
-        // The interstitial is shown only when a() returns true, after the navigation is started.
-        if (this.owner.activity.interstitialAd.a()) {
-            this.owner.activity.interstitialAd.b();
+        // The interstitial is shown only when isLoaded() returns true, after the navigation is started.
+        if (this.owner.activity.interstitialAd.isLoaded()) {
+            this.owner.activity.interstitialAd.show();
         }
     }
 }

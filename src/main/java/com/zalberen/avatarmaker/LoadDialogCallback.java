@@ -3,9 +3,9 @@ package com.zalberen.avatarmaker;
 import android.app.Dialog;
 
 /**
- * Closes the load dialog through either a() or b().
+ * Closes the load dialog through either onSuccess() or onError().
  */
-class LoadDialogCallback implements com.a.a.l {
+class LoadDialogCallback implements com.squareup.picasso.Callback {
     final MainImageItemClickListener parent;
 
     final Dialog dialog;
@@ -16,12 +16,12 @@ class LoadDialogCallback implements com.a.a.l {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         this.dialog.dismiss();
     }
 
     @Override
-    public void b() {
+    public void onError() {
         this.dialog.dismiss();
     }
 }

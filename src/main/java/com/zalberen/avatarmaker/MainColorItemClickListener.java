@@ -25,12 +25,12 @@ class MainColorItemClickListener implements AdapterView.OnItemClickListener {
         // a skin colour also tints every type "3" layer pair, the first one in a darker shade
         if (CategoryActivity.manData.names[this.position].toUpperCase().equals("SKIN COLOR")) {
             // Walks all categories; each type "3" one has two layers starting at its start index.
-            for (int i = 0; i < CategoryActivity.manData.types.length; i++) {
-                if (CategoryActivity.manData.types[i].equals("3")) {
+            for (int i = 0; i < CategoryActivity.manData.layerCounts.length; i++) {
+                if (CategoryActivity.manData.layerCounts[i].equals("3")) {
                     // The layer at start + 1 gets the plain colour.
-                    AvatarActivityMAN.imageViews.get(CategoryActivity.manData.startIndices.get(i).intValue() + 1).setColorFilter(Color.parseColor(CategoryActivity.manItems.get(this.position).colors.get(position)), PorterDuff.Mode.MULTIPLY);
+                    AvatarActivityMAN.imageViews.get(CategoryActivity.manData.offsets.get(i).intValue() + 1).setColorFilter(Color.parseColor(CategoryActivity.manItems.get(this.position).colors.get(position)), PorterDuff.Mode.MULTIPLY);
                     // The layer at start + 0 gets the shade that darkenColor returns.
-                    AvatarActivityMAN.imageViews.get(CategoryActivity.manData.startIndices.get(i).intValue() + 0).setColorFilter(Color.parseColor(AvatarActivityMAN.darkenColor(CategoryActivity.manItems.get(this.position).colors.get(position))), PorterDuff.Mode.MULTIPLY);
+                    AvatarActivityMAN.imageViews.get(CategoryActivity.manData.offsets.get(i).intValue() + 0).setColorFilter(Color.parseColor(AvatarActivityMAN.darkenColor(CategoryActivity.manItems.get(this.position).colors.get(position))), PorterDuff.Mode.MULTIPLY);
                 }
             }
         }

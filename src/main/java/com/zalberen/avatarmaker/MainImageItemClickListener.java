@@ -26,12 +26,12 @@ class MainImageItemClickListener implements AdapterView.OnItemClickListener {
         List arrayList = Arrays.asList(CategoryActivity.manItems.get(this.position).imagePaths.get(position).split(","));
         for (int i = 0; i < arrayList.size(); i++) {
             // Each path gets its own progress dialog, so several can be open at once.
-            Dialog progressDialog = AvatarActivityMAN.createProgressDialog(this.adapter.j());
+            Dialog progressDialog = AvatarActivityMAN.createProgressDialog(this.adapter.getActivity());
             progressDialog.setOnKeyListener(new LoadDialogKeyListener(this, progressDialog));
             progressDialog.show();
             // Path i goes into the view at the category's start index plus i; the current drawable
             // is passed along with that view.
-            com.a.a.ab.a(this.adapter.j()).a((String) arrayList.get(i)).a(AvatarActivityMAN.imageViews.get(CategoryActivity.manData.startIndices.get(this.position).intValue() + i).getDrawable()).a(AvatarActivityMAN.imageViews.get(CategoryActivity.manData.startIndices.get(this.position).intValue() + i), new LoadDialogCallback(this, progressDialog));
+            com.squareup.picasso.Picasso.with(this.adapter.getActivity()).load((String) arrayList.get(i)).placeholder(AvatarActivityMAN.imageViews.get(CategoryActivity.manData.offsets.get(this.position).intValue() + i).getDrawable()).into(AvatarActivityMAN.imageViews.get(CategoryActivity.manData.offsets.get(this.position).intValue() + i), new LoadDialogCallback(this, progressDialog));
         }
     }
 }

@@ -105,7 +105,7 @@ public class SaveActivityAvatar extends Activity {
             myTracker.c(true);
             myTracker.a("Save Screen");
             myTracker
-                    .a(new com.google.android.gms.analytics.e.c_2().a());
+                    .a(new com.google.android.gms.analytics.HitBuilders.c_2().a());
         }
 
         // The ad unit ID must be set by onFirstLaunch or onReturnLaunch before loadAd.
@@ -114,12 +114,7 @@ public class SaveActivityAvatar extends Activity {
     }
 
     public void headerClick(View v) {
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                finish();
-            }
-        }, 350);
+        new Handler().postDelayed(new SaveClickRunnable(this, v), 350);
     }
 
     public void onFirstLaunch() {
@@ -182,9 +177,9 @@ public class SaveActivityAvatar extends Activity {
     @Override
     public void onBackPressed() {
         AlertDialog.Builder adb = new AlertDialog.Builder(this);
-        adb.a(android.R.drawable.ic_dialog_alert);
-        adb.b("Do you want to exit?");
-        adb.a(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
+        adb.setIcon(android.R.drawable.ic_dialog_alert);
+        adb.setMessage("Do you want to exit?");
+        adb.setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 // On exit a loaded interstitial is shown first and the activity closes only when
                 // the ad closes.
@@ -203,8 +198,8 @@ public class SaveActivityAvatar extends Activity {
                 }
             }
         });
-        adb.b(getResources().getString(R.string.no), null);
-        adb.c();
+        adb.setNegativeButton(getResources().getString(R.string.no), null);
+        adb.show();
     }
 
     /**

@@ -3,19 +3,14 @@ package com.zalberen.avatarmaker;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.app.WallpaperManager;
-import android.content.ContentValues;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Handler;
-import android.provider.MediaStore;
 import android.view.View;
 
 import com.fennofen.cartoonavtar.BitmapHolder;
 import com.fennofen.cartoonavtar.R;
 
 import java.io.IOException;
-import java.io.OutputStream;
 
 /**
  * Runs one button action of the save screen, chosen by the id of the clicked view; ids not listed
@@ -39,7 +34,7 @@ class SaveClickRunnable implements Runnable {
                 new AlertDialog.Builder(this.activity).setMessage("Do you want to go to home page?").setPositiveButton(this.activity.getResources().getString(R.string.yes), new HomeDialogClickListener(this)).setNegativeButton(this.activity.getResources().getString(R.string.no), null).show();
                 return;
             case R.id.rlSave:
-                this.activity.saveImage();
+                this.activity.saveToGallery();
                 return;
             case R.id.rlSetWall:
                 WallpaperManager instance = WallpaperManager.getInstance(this.activity.getApplicationContext());
@@ -62,26 +57,7 @@ class SaveClickRunnable implements Runnable {
                     return;
                 }
             case R.id.rlShare:
-                Intent intent = new Intent(Intent.ACTION_SEND);
-                intent.setType("image/jpeg");
-                ContentValues contentValues = new ContentValues();
-                contentValues.put(MediaStore.Images.Media.TITLE, "title");
-                contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-                // Adds a new MediaStore image row on every share, so repeated shares leave one
-                // entry each.
-                Uri insert = this.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-                try {
-                    OutputStream openOutputStream = this.activity.getContentResolver().openOutputStream(insert);
-                    // Quality 100 gives the largest JPEG the encoder makes; the write goes into
-                    // the row just inserted.
-                    BitmapHolder.thirdBitmap.copy(Bitmap.Config.ARGB_8888, true).compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream);
-                    openOutputStream.close();
-                } catch (Exception e) {
-                    System.err.println(e.toString());
-                }
-                // The chooser opens even if writing failed, then carrying a possibly empty stream.
-                intent.putExtra(Intent.EXTRA_STREAM, insert);
-                this.activity.startActivity(Intent.createChooser(intent, "Share Image"));
+                ShareActivity.shareImage(this.activity);
                 return;
             default:
                 return;

@@ -3,7 +3,7 @@ package com.zalberen.avatarmaker;
 import android.content.DialogInterface;
 
 /**
- * Confirms leaving the save screen, showing the interstitial first when a() allows it.
+ * Confirms leaving the save screen, showing the interstitial first when isLoaded() allows it.
  */
 class SaveExitDialogClickListener implements DialogInterface.OnClickListener {
 
@@ -15,8 +15,8 @@ class SaveExitDialogClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        if (this.activity.interstitialAd.a()) {
-            this.activity.interstitialAd.b();
+        if (this.activity.interstitialAd.isLoaded()) {
+            this.activity.interstitialAd.show();
         }
         // Finishes whether or not the interstitial was shown.
         this.activity.finish();

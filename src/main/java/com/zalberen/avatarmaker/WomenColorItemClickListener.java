@@ -24,12 +24,12 @@ class WomenColorItemClickListener implements AdapterView.OnItemClickListener {
         // a skin colour also tints every type "3" layer pair, the first one in a darker shade
         if (CategoryActivity.womanData.names[this.position].toUpperCase().equals("SKIN COLOR")) {
             // Walks all categories; each type "3" one has two layers starting at its start index.
-            for (int i = 0; i < CategoryActivity.womanData.types.length; i++) {
-                if (CategoryActivity.womanData.types[i].equals("3")) {
+            for (int i = 0; i < CategoryActivity.womanData.layerCounts.length; i++) {
+                if (CategoryActivity.womanData.layerCounts[i].equals("3")) {
                     // The layer at start + 1 gets the plain colour.
-                    AvatarActivityWOMEN.avatarViews.get(CategoryActivity.womanData.startIndices.get(i).intValue() + 1).setColorFilter(Color.parseColor(CategoryActivity.womanItems.get(this.position).colors.get(position)), PorterDuff.Mode.MULTIPLY);
+                    AvatarActivityWOMEN.avatarViews.get(CategoryActivity.womanData.offsets.get(i).intValue() + 1).setColorFilter(Color.parseColor(CategoryActivity.womanItems.get(this.position).colors.get(position)), PorterDuff.Mode.MULTIPLY);
                     // The layer at start + 0 gets the shade that darkenColor returns.
-                    AvatarActivityWOMEN.avatarViews.get(CategoryActivity.womanData.startIndices.get(i).intValue() + 0).setColorFilter(Color.parseColor(AvatarActivityWOMEN.darkenColor(CategoryActivity.womanItems.get(this.position).colors.get(position))), PorterDuff.Mode.MULTIPLY);
+                    AvatarActivityWOMEN.avatarViews.get(CategoryActivity.womanData.offsets.get(i).intValue() + 0).setColorFilter(Color.parseColor(AvatarActivityWOMEN.darkenColor(CategoryActivity.womanItems.get(this.position).colors.get(position))), PorterDuff.Mode.MULTIPLY);
                 }
             }
         }

@@ -3,10 +3,10 @@ package com.zalberen.avatarmaker;
 import android.app.Dialog;
 
 /**
- * Closes the dialog through either callback, a() or b(), so it never stays open whichever one
+ * Closes the dialog through either callback, onSuccess() or onError(), so it never stays open whichever one
  * fires.
  */
-class WomenDialogCallback implements com.a.a.l {
+class WomenDialogCallback implements com.squareup.picasso.Callback {
 
     final AvatarActivityWOMEN activity;
     final Dialog dialog;
@@ -17,12 +17,12 @@ class WomenDialogCallback implements com.a.a.l {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         dialog.dismiss();
     }
 
     @Override
-    public void b() {
+    public void onError() {
         dialog.dismiss();
     }
 }

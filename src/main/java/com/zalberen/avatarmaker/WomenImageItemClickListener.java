@@ -26,12 +26,12 @@ class WomenImageItemClickListener implements AdapterView.OnItemClickListener {
         List arrayList = Arrays.asList(CategoryActivity.womanItems.get(this.position).imagePaths.get(position).split(","));
         for (int i = 0; i < arrayList.size(); i++) {
             // Each path gets its own progress dialog, so several can be open at once.
-            Dialog progressDialog = AvatarActivityWOMEN.createProgressDialog(this.adapter.j());
+            Dialog progressDialog = AvatarActivityWOMEN.createProgressDialog(this.adapter.getActivity());
             progressDialog.setOnKeyListener(new WomenLoadDialogKeyListener(this, progressDialog));
             progressDialog.show();
             // Path i goes into the view at the category's start index plus i; the current drawable
             // is passed along with that view.
-            com.a.a.ab.a(this.adapter.j()).a((String) arrayList.get(i)).a(AvatarActivityWOMEN.avatarViews.get(CategoryActivity.womanData.startIndices.get(this.position).intValue() + i).getDrawable()).a(AvatarActivityWOMEN.avatarViews.get(CategoryActivity.womanData.startIndices.get(this.position).intValue() + i), new WomenLoadDialogCallback(this, progressDialog));
+            com.squareup.picasso.Picasso.with(this.adapter.getActivity()).load((String) arrayList.get(i)).placeholder(AvatarActivityWOMEN.avatarViews.get(CategoryActivity.womanData.offsets.get(this.position).intValue() + i).getDrawable()).into(AvatarActivityWOMEN.avatarViews.get(CategoryActivity.womanData.offsets.get(this.position).intValue() + i), new WomenLoadDialogCallback(this, progressDialog));
         }
     }
 }

@@ -3,9 +3,9 @@ package com.zalberen.avatarmaker;
 import android.app.Dialog;
 
 /**
- * Closes the load dialog through either a() or b().
+ * Closes the load dialog through either onSuccess() or onError().
  */
-class WomenLoadDialogCallback implements com.a.a.l {
+class WomenLoadDialogCallback implements com.squareup.picasso.Callback {
     final WomenImageItemClickListener parent;
     final Dialog dialog;
 
@@ -15,12 +15,12 @@ class WomenLoadDialogCallback implements com.a.a.l {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         this.dialog.dismiss();
     }
 
     @Override
-    public void b() {
+    public void onError() {
         this.dialog.dismiss();
     }
 }

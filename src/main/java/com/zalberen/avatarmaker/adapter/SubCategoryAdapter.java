@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.ab;
+import com.squareup.picasso.Picasso;
 import com.fennofen.cartoonavtar.R;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class SubCategoryAdapter extends BaseAdapter {
 		}
 
 		// load the image url into the view, showing a placeholder while loading
-		ab.a(context).a(items.get(position)).a(R.drawable.loadingt).a(holder.image);
+		Picasso.with(context).load(items.get(position)).placeholder(R.drawable.loadingt).into(holder.image);
 		return convertView;
 
 	}

@@ -1,8 +1,8 @@
 package com.zalberen.avatarmaker.model;
 
 /**
- * Position and size of an image as float values.
+ * Edges of an image frame as float values.
  */
 public class ImageBounds {
-	public float x,y,width,height;
+	public float left, top, right, bottom;
 }

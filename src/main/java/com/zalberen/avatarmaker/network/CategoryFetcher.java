@@ -35,7 +35,7 @@ public class CategoryFetcher {
 		ApiResponse response = new ApiResponse();
 		HttpResponse httpResponse = null;
 		final HttpClient httpclient = new DefaultHttpClient();
-		if (NetworkUtils.isConnected(activity)) {
+		if (NetworkUtils.isNetworkAvailable(activity)) {
 			final HttpGet httpget = new HttpGet(
 					"http://avatarapi.example/AvatarMaker/API/xml_categoryname_api.aspx?PackageString=YOUR_PACKAGE_STRING&cid="+catId);
 

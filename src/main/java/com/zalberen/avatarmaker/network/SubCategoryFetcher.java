@@ -33,7 +33,7 @@ public class SubCategoryFetcher {
 		ApiResponse response = new ApiResponse();
 		HttpResponse httpResponse = null;
 		final HttpClient httpclient = new DefaultHttpClient();
-		if (NetworkUtils.isConnected(activity)) {
+		if (NetworkUtils.isNetworkAvailable(activity)) {
 			final HttpGet httpget = new HttpGet(
 					"http://avatarapi.example/AvatarMaker/API/xml_subcategoryimagebyid.aspx?PackageString=YOUR_PACKAGE_STRING&subcid="+subCategoryId);
 
@@ -90,9 +90,9 @@ public class SubCategoryFetcher {
 
 						// The three lists grow together, so index i refers to the same image in
 						// each.
-						categoryItem.imageNames.add(xmlParser.getValue(element,"ImageName"));
-						categoryItem.imageThumbs.add(xmlParser.getValue(element,"ImageThumb"));
-						categoryItem.colorCodes.add(xmlParser.getValue(element,"ColorCode"));
+						categoryItem.imagePaths.add(xmlParser.getValue(element,"ImageName"));
+						categoryItem.images.add(xmlParser.getValue(element,"ImageThumb"));
+						categoryItem.colors.add(xmlParser.getValue(element,"ColorCode"));
 					}
 					
 				}

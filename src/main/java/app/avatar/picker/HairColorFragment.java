@@ -1,0 +1,42 @@
+package app.avatar.picker;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import com.fennofen.cartoonavtar.R;
+import com.fennofen.cartoonavtar.TabSelectionListener;
+
+import adapters.ColorPalette;
+
+/**
+ * Palette grid for hair color. Taps go to the host activity.
+ */
+public class HairColorFragment extends Fragment {
+
+    GridView gridView ;
+    View rootView;
+    TabSelectionListener activity;
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        rootView = inflater.inflate(R.layout.eyebrowcolor_layout, container, false);
+        return rootView;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // The host activity must implement TabSelectionListener, or this cast throws.
+        activity = (TabSelectionListener)getActivity();
+
+        gridView =  (GridView)rootView.findViewById(R.id.grid_eyebrow);
+        gridView.setAdapter(new ColorPalette(getActivity()));
+
+        gridView.setOnItemClickListener(new HairColorPickListener(this));
+    }
+}

@@ -1,0 +1,21 @@
+package app.avatar.picker;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Forwards only the tapped position to the host through onItemDeselected.
+ */
+class HairColorPickListener implements AdapterView.OnItemClickListener {
+
+    final HairColorFragment hairColorFragment;
+
+    HairColorPickListener(HairColorFragment hairColorFragment) {
+        this.hairColorFragment = hairColorFragment;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View v, int position, long id) {
+        hairColorFragment.activity.onItemDeselected(position);
+    }
+}
