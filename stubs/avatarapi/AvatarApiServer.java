@@ -1,25 +1,18 @@
 /*
- * Stand-in for the remote avatar API that the avatar maker calls (http://avatarapi.example).
- * It serves the categories, the sub-category items and the images from its data folder:
+ * Stand-in for the remote avatar API that the avatar maker calls (http://avatarapi.example):
+ * serves categories, sub-category items and images from its data folder, building every answer
+ * per request from data/categories.txt, data/items.txt (formats described in those files) and the
+ * PNGs in data/images/.
  *
- *   data/categories.txt  one line per category per gender (cid 1 = men, 2 = women)
- *   data/items.txt       one line per sub-category item; subcid 0 is the colour list
- *   data/images/         the PNGs behind every image URL in the answers
+ *   GET /AvatarMaker/API/xml_categoryname_api.aspx?PackageString=...&cid=N  (1 men, 2 women)
+ *   GET /AvatarMaker/API/xml_subcategoryimagebyid.aspx?PackageString=...&subcid=N  (0 colours)
+ *   GET /AvatarMaker/SubCategoryImages/<file>.png
  *
- * The file formats are described at the top of each file. Every answer is built per request from
- * those files, so an edited catalogue takes effect without a restart.
- *
- *   GET /AvatarMaker/API/xml_categoryname_api.aspx?PackageString=...&cid=N      Category elements
- *   GET /AvatarMaker/API/xml_subcategoryimagebyid.aspx?PackageString=...&subcid=N  Image elements
- *   GET /AvatarMaker/SubCategoryImages/<file>.png                                the image itself
- *
- * Like the real API, an unknown cid or subcid is answered with status 200 and a single element
- * whose Message starts with "Error"; unknown paths and missing images get a 404. PackageString is
- * accepted but not checked. URLs inside the answers always use the host avatarapi.example, which
- * the app (or a test JVM, through -Djdk.net.hosts.file) must map to 127.0.0.1.
- *
- * Run from the project root: java stubs/avatarapi/AvatarApiServer.java [port]   (default port 80)
- * The data folder is stubs/avatarapi/data, or whatever the system property avatarapi.data names.
+ * An unknown cid or subcid gets status 200 and one element whose Message starts with "Error";
+ * unknown paths and missing images get 404. PackageString is not checked. URLs in the answers
+ * use the host avatarapi.example, which must map to 127.0.0.1 (e.g. -Djdk.net.hosts.file).
+ * Run from the project root: java stubs/avatarapi/AvatarApiServer.java [port]  (default 80);
+ * the data folder is stubs/avatarapi/data unless the system property avatarapi.data says otherwise.
  */
 package avatarapi;
 
@@ -91,16 +84,15 @@ public class AvatarApiServer {
 
     public static void main(String[] args) throws IOException {
         AvatarApiServer api = start(args.length > 0 ? Integer.parseInt(args[0]) : 80);
+        // prints one line; the server's dispatcher thread then keeps the JVM running
         System.out.println("Avatar API stand-in listening on http://127.0.0.1:" + api.port()
                 + "/AvatarMaker/ (data " + api.dataDir.toAbsolutePath() + ")");
-        // The server's own dispatcher thread keeps the JVM running until it is killed.
     }
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
             if (!exchange.getRequestMethod().equals("GET")) {
-                exchange.getResponseHeaders().set("Allow", "GET");
                 send(exchange, 405, TEXT, "Only GET is supported\n".getBytes(UTF_8));
             } else if (path.equals(API_PATH + "xml_categoryname_api.aspx")) {
                 send(exchange, 200, XML, categories(query(exchange).get("cid")).getBytes(UTF_8));
@@ -113,10 +105,8 @@ public class AvatarApiServer {
             }
         } catch (IOException | RuntimeException e) {
             e.printStackTrace();
-            try {
+            if (exchange.getResponseCode() == -1) {  // nothing sent yet
                 send(exchange, 500, TEXT, (e + "\n").getBytes(UTF_8));
-            } catch (IOException | RuntimeException ignored) {
-                // the response had already started; closing the exchange below ends it
             }
         } finally {
             exchange.close();
@@ -128,18 +118,17 @@ public class AvatarApiServer {
         List<String[]> items = read("items.txt", 4);
         StringBuilder xml = new StringBuilder();
         for (String[] c : read("categories.txt", 7)) {
-            if (!c[0].equals(cid)) {
-                continue;
-            }
-            String imageName = "Null";
-            for (String[] item : items) {
-                if (c[5].equals("Image") && item[0].equals(c[2])) {
-                    imageName = urls(item[3]);
-                    break;
+            if (c[0].equals(cid)) {
+                String imageName = "Null";  // Color categories, and Image ones without items
+                for (String[] item : items) {
+                    if (c[5].equals("Image") && item[0].equals(c[2])) {
+                        imageName = urls(item[3]);
+                        break;
+                    }
                 }
+                element(xml, "Category", CATEGORY_TAGS, "Success", c[1], c[2], c[3], c[4], c[5],
+                        c[6], imageName);
             }
-            element(xml, "Category", CATEGORY_TAGS, "Success", c[1], c[2], c[3], c[4], c[5], c[6],
-                    imageName);
         }
         if (xml.length() == 0) {
             element(xml, "Category", new String[] {"Message"}, error("cid", cid));
@@ -183,7 +172,7 @@ public class AvatarApiServer {
             String[] row = line.split("\\s*[|\\t]\\s*");
             if (row.length != fields) {
                 throw new IOException(fileName + " line " + (i + 1) + ": expected " + fields
-                        + " fields but found " + row.length);
+                        + " fields");
             }
             rows.add(row);
         }
@@ -221,18 +210,9 @@ public class AvatarApiServer {
 
     /** Escapes XML text; control characters that XML 1.0 forbids become '?'. */
     static String escape(String text) {
-        StringBuilder out = new StringBuilder(text.length());
-        for (char ch : text.toCharArray()) {
-            switch (ch) {
-                case '&': out.append("&amp;"); break;
-                case '<': out.append("&lt;"); break;
-                case '>': out.append("&gt;"); break;
-                case '"': out.append("&quot;"); break;
-                case '\'': out.append("&apos;"); break;
-                default: out.append(ch < 0x20 && ch != '\t' && ch != '\n' && ch != '\r' ? '?' : ch);
-            }
-        }
-        return out.toString();
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("\"", "&quot;").replace("'", "&apos;")
+                .replaceAll("[\\x00-\\x08\\x0b\\x0c\\x0e-\\x1f]", "?");
     }
 
     /** Query parameters, URL-decoded; a repeated name keeps its last value. */
