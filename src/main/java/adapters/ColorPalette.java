@@ -13,8 +13,10 @@ import android.widget.ImageView;
  */
 public class ColorPalette extends BaseAdapter {
 
-    // The colours the swatch drawables (c_4a151b, c_03ca02, ...) spell.
-    public int[] colors = {0x4a151b, 0x03ca02, 0xc16f7b, 0xc8aca3, 0x00ff00, 0x3f261d, 0x327891};
+    // White first: the multiply leaves a part as drawn, and position 0 is the skin colour the
+    // ears and the outfit body get when none was picked. Then the colours the swatch drawables
+    // (c_4a151b, c_03ca02, ...) spell.
+    public int[] colors = {0xffffff, 0x4a151b, 0x03ca02, 0xc16f7b, 0xc8aca3, 0x00ff00, 0x3f261d, 0x327891};
 
     private Context context;
 

@@ -124,6 +124,7 @@ public class FemaleActivity extends AppCompatActivity implements TabSelectionLis
 
         saveButton.setOnClickListener(new FemaleStartTaskClickListener(this));
         pager.addOnPageChangeListener(new FemalePageChangeListener(this));
+        loadCategory();
 
         Tracker t = ((Controller) getApplication()).getTracker(Controller.TrackerType.APP_TRACKER);
         t.c(true);

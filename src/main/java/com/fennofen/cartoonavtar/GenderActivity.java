@@ -34,12 +34,16 @@ public class GenderActivity extends AppCompatActivity {
 
     public void maleSelect(View view) {
         isMale = true;
+        isFemale = false;
+        ChooserActivity.bsSelected = false;
         Intent i = new Intent(GenderActivity.this, ChooserActivity.class);
         startActivity(i);
     }
 
     public void femaleSelect(View view) {
         isFemale = true;
+        isMale = false;
+        ChooserActivity.bsSelected = false;
         Intent i = new Intent(GenderActivity.this, ChooserActivity.class);
         startActivity(i);
     }

@@ -123,6 +123,7 @@ public class MainActivity extends AppCompatActivity implements TabSelectionListe
 
         saveButton.setOnClickListener(new MainStartTaskClickListener(MainActivity.this));
         pager.addOnPageChangeListener(new MainPageChangeListener(MainActivity.this));
+        refreshLayer();
 
         Controller application = (Controller) getApplication();
         com.google.android.gms.analytics.Tracker mTracker = application.getTracker(Controller.TrackerType.APP_TRACKER);

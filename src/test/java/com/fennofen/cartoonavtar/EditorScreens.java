@@ -1,0 +1,86 @@
+package com.fennofen.cartoonavtar;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import Effects.Effects;
+
+/** Drives the cartoon editors as a user does: open with a style, change tabs, tap grid cells. */
+final class EditorScreens {
+
+    private EditorScreens() {
+    }
+
+    /** Opens an editor as the chooser's button for that style does (extra and bsSelected). */
+    static <T extends AppCompatActivity> T open(Class<T> editor, String style) {
+        ChooserActivity.bsSelected = style.equals("BS");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), editor).putExtra("CHECK_BS", style);
+        T activity = Robolectric.buildActivity(editor, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Pages to a tab and returns the grid its fragment shows. */
+    static GridView showTab(AppCompatActivity editor, int tab) {
+        ViewPager pager = editor.findViewById(R.id.pager);
+        pager.setCurrentItem(tab);
+        idle();
+        Fragment page = editor.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.pager + ":" + tab);
+        return (GridView) page.getView();
+    }
+
+    static void tap(GridView grid, int position) {
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+        idle();
+    }
+
+    static int[] items(GridView grid) {
+        int[] ids = new int[grid.getCount()];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = (Integer) grid.getAdapter().getItem(i);
+        }
+        return ids;
+    }
+
+    /** The pixels the editor's layer view shows. */
+    static int[] layerPixels(AppCompatActivity editor, int layer) {
+        FrameLayout frame = editor.findViewById(R.id.imoji_frame);
+        ImageView view = (ImageView) frame.getChildAt(layer);
+        return pixels(((BitmapDrawable) view.getDrawable()).getBitmap());
+    }
+
+    static int[] drawablePixels(int drawableId) {
+        return pixels(BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), drawableId));
+    }
+
+    static int[] tinted(int colour, int drawableId) {
+        return Effects.applyMultiply(Color.red(colour), Color.green(colour), Color.blue(colour),
+                drawablePixels(drawableId));
+    }
+
+    private static int[] pixels(Bitmap bitmap) {
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return pixels;
+    }
+}

@@ -1,0 +1,112 @@
+package com.fennofen.cartoonavtar;
+
+import static com.fennofen.cartoonavtar.EditorScreens.drawablePixels;
+import static com.fennofen.cartoonavtar.EditorScreens.items;
+import static com.fennofen.cartoonavtar.EditorScreens.layerPixels;
+import static com.fennofen.cartoonavtar.EditorScreens.open;
+import static com.fennofen.cartoonavtar.EditorScreens.showTab;
+import static com.fennofen.cartoonavtar.EditorScreens.tap;
+import static com.fennofen.cartoonavtar.EditorScreens.tinted;
+import static helper.AvatarPartIds.bmFeatureDrawables;
+import static helper.AvatarPartIds.bmFeatureThumbnails;
+import static helper.AvatarPartIds.bsFeatureDrawables;
+import static helper.AvatarPartIds.bsFeatureThumbnails;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.widget.GridView;
+
+import java.util.Arrays;
+
+import adapters.ColorPalette;
+import adapters.ThumbnailAdapter2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FemaleEditorTest {
+
+    // The female tabs take these of the 14 titles (no ears, no beard).
+    private static final int[] TITLES = {0, 1, 2, 3, 5, 6, 7, 8, 9, 12, 13};
+    // The female part tabs and the row (category) of the nine-row tables each one edits.
+    private static final int[] PART_TABS = {0, 2, 4, 6, 7, 8, 9, 10};
+    private static final int[] PART_ROWS = {1, 6, 3, 2, 5, 4, 7, 8};
+
+    @Before
+    public void femaleChosen() {
+        GenderActivity.isFemale = true;
+        GenderActivity.isMale = false;
+        ChooserActivity.bsSelected = false;
+    }
+
+    @Test
+    public void partTabsMarkThePickAndDrawItOnTheTabsLayer() {
+        for (String style : new String[] {"BM", "BS"}) {
+            int[][] drawables = style.equals("BS") ? bsFeatureDrawables : bmFeatureDrawables;
+            FemaleActivity editor = open(FemaleActivity.class, style);
+            TabLayout tabs = editor.findViewById(R.id.tabLayout);
+            String[] titles = editor.getResources().getStringArray(R.array.titlename);
+            assertEquals(TITLES.length, tabs.getTabCount());
+            for (int tab = 0; tab < TITLES.length; tab++) {
+                assertEquals(titles[TITLES[tab]], tabs.getTabAt(tab).getText().toString());
+            }
+            View save = editor.findViewById(R.id.save);
+            assertEquals(View.INVISIBLE, save.getVisibility());
+
+            GridView hair = showTab(editor, 2);
+            assertEquals(View.VISIBLE, save.getVisibility());
+            tap(hair, 3);
+            assertEquals(3, ((ThumbnailAdapter2) hair.getAdapter()).selectedPosition);
+            assertArrayEquals(drawablePixels(drawables[6][3]), layerPixels(editor, 6));
+
+            tap(showTab(editor, 6), 4);
+            assertArrayEquals(drawablePixels(drawables[2][4]), layerPixels(editor, 2));
+            assertArrayEquals(drawablePixels(drawables[6][3]), layerPixels(editor, 6));
+        }
+    }
+
+    @Test
+    public void colourTabsTintTheirLayersPart() {
+        FemaleActivity editor = open(FemaleActivity.class, "BS");
+        int[] colours = new ColorPalette(editor).colors;
+        // part tab, item picked, its colour tab, layer, palette colour
+        int[][] cases = {{0, 2, 1, 1, 4}, {2, 5, 3, 6, 2}, {4, 3, 5, 3, 6}};
+        // The colour tabs tint the item picked last, so each part is picked just before.
+        for (int[] c : cases) {
+            tap(showTab(editor, c[0]), c[1]);
+            GridView palette = showTab(editor, c[2]);
+            assertTrue(palette.getAdapter() instanceof ColorPalette);
+            tap(palette, c[4]);
+            int[] shown = layerPixels(editor, c[3]);
+            assertFalse("tab " + c[2], Arrays.equals(drawablePixels(bsFeatureDrawables[c[3]][c[1]]), shown));
+            assertArrayEquals("tab " + c[2], tinted(colours[c[4]], bsFeatureDrawables[c[3]][c[1]]), shown);
+        }
+        assertEquals(4, editor.getSharedPreferences("Bodycolor", Context.MODE_PRIVATE).getInt("key", -1));
+    }
+
+    @Test
+    public void eachPartTabShowsTheStylesThumbnailsAndDrawsOnItsOwnLayer() {
+        for (String style : new String[] {"BM", "BS"}) {
+            int[][] thumbnails = style.equals("BS") ? bsFeatureThumbnails : bmFeatureThumbnails;
+            int[][] drawables = style.equals("BS") ? bsFeatureDrawables : bmFeatureDrawables;
+            FemaleActivity editor = open(FemaleActivity.class, style);
+            for (int i = 0; i < PART_TABS.length; i++) {
+                int row = PART_ROWS[i];
+                GridView grid = showTab(editor, PART_TABS[i]);
+                assertArrayEquals(style + " tab " + PART_TABS[i], thumbnails[row], items(grid));
+                int last = grid.getCount() - 1;
+                tap(grid, last);
+                assertArrayEquals(style + " tab " + PART_TABS[i],
+                        drawablePixels(drawables[row][last]), layerPixels(editor, row));
+            }
+        }
+    }
+}

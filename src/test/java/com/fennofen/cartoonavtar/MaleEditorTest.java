@@ -1,0 +1,116 @@
+package com.fennofen.cartoonavtar;
+
+import static com.fennofen.cartoonavtar.EditorScreens.drawablePixels;
+import static com.fennofen.cartoonavtar.EditorScreens.items;
+import static com.fennofen.cartoonavtar.EditorScreens.layerPixels;
+import static com.fennofen.cartoonavtar.EditorScreens.open;
+import static com.fennofen.cartoonavtar.EditorScreens.showTab;
+import static com.fennofen.cartoonavtar.EditorScreens.tap;
+import static com.fennofen.cartoonavtar.EditorScreens.tinted;
+import static helper.AvatarPartIds.featureDrawables;
+import static helper.AvatarPartIds.featureThumbnails;
+import static helper.AvatarPartIds.mbsFeatureDrawables;
+import static helper.AvatarPartIds.mbsFeatureThumbnails;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.widget.GridView;
+
+import java.util.Arrays;
+
+import adapters.ColorPalette;
+import adapters.ThumbnailAdapter2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MaleEditorTest {
+
+    // The male part tabs and the AvatarPartIds row (layer) each one edits.
+    private static final int[] PART_TABS = {0, 2, 4, 5, 7, 8, 9, 10, 12, 13};
+    private static final int[] PART_ROWS = {1, 6, 10, 3, 2, 5, 4, 7, 8, 9};
+
+    @Before
+    public void maleChosen() {
+        GenderActivity.isFemale = false;
+        GenderActivity.isMale = true;
+        ChooserActivity.bsSelected = false;
+    }
+
+    @Test
+    public void partTabsMarkThePickAndDrawItOnTheTabsLayer() {
+        for (String style : new String[] {"BM", "BS"}) {
+            int[][] drawables = style.equals("BS") ? mbsFeatureDrawables : featureDrawables;
+            MainActivity editor = open(MainActivity.class, style);
+            TabLayout tabs = editor.findViewById(R.id.tabLayout);
+            String[] titles = editor.getResources().getStringArray(R.array.titlename);
+            assertEquals(14, tabs.getTabCount());
+            for (int tab = 0; tab < 14; tab++) {
+                assertEquals(titles[tab], tabs.getTabAt(tab).getText().toString());
+            }
+            View save = editor.findViewById(R.id.save);
+            assertEquals(View.INVISIBLE, save.getVisibility());
+
+            GridView hair = showTab(editor, 2);
+            assertEquals(View.VISIBLE, save.getVisibility());
+            tap(hair, 3);
+            assertEquals(3, ((ThumbnailAdapter2) hair.getAdapter()).selectedPosition);
+            assertArrayEquals(drawablePixels(drawables[6][3]), layerPixels(editor, 6));
+
+            tap(showTab(editor, 7), 4);
+            assertArrayEquals(drawablePixels(drawables[2][4]), layerPixels(editor, 2));
+            assertArrayEquals(drawablePixels(drawables[6][3]), layerPixels(editor, 6));
+        }
+    }
+
+    @Test
+    public void colourTabsTintTheirLayersPartAndTheSkinColourGoesOnTheEars() {
+        MainActivity editor = open(MainActivity.class, "BM");
+        int[] colours = new ColorPalette(editor).colors;
+        // part tab, item picked, its colour tab, layer, palette colour
+        int[][] cases = {{0, 2, 1, 1, 3}, {2, 5, 3, 6, 1}, {5, 4, 6, 3, 5}, {10, 6, 11, 7, 2}};
+        // No skin colour picked yet: an ear is drawn as it is.
+        tap(showTab(editor, 4), 1);
+        assertArrayEquals(drawablePixels(featureDrawables[10][1]), layerPixels(editor, 10));
+        // The colour tabs tint the item picked last, so each part is picked just before.
+        for (int[] c : cases) {
+            tap(showTab(editor, c[0]), c[1]);
+            GridView palette = showTab(editor, c[2]);
+            assertTrue(palette.getAdapter() instanceof ColorPalette);
+            tap(palette, c[4]);
+            int[] shown = layerPixels(editor, c[3]);
+            assertFalse("tab " + c[2], Arrays.equals(drawablePixels(featureDrawables[c[3]][c[1]]), shown));
+            assertArrayEquals("tab " + c[2], tinted(colours[c[4]], featureDrawables[c[3]][c[1]]), shown);
+        }
+        assertEquals(3, editor.getSharedPreferences("Bodycolor", Context.MODE_PRIVATE).getInt("key", -1));
+        // The stored skin colour goes on the next ear picked.
+        tap(showTab(editor, 4), 2);
+        assertArrayEquals(tinted(colours[3], featureDrawables[10][2]), layerPixels(editor, 10));
+    }
+
+    @Test
+    public void eachPartTabShowsTheStylesThumbnailsAndDrawsOnItsOwnLayer() {
+        for (String style : new String[] {"BM", "BS"}) {
+            int[][] thumbnails = style.equals("BS") ? mbsFeatureThumbnails : featureThumbnails;
+            int[][] drawables = style.equals("BS") ? mbsFeatureDrawables : featureDrawables;
+            MainActivity editor = open(MainActivity.class, style);
+            for (int i = 0; i < PART_TABS.length; i++) {
+                int row = PART_ROWS[i];
+                GridView grid = showTab(editor, PART_TABS[i]);
+                assertArrayEquals(style + " tab " + PART_TABS[i], thumbnails[row], items(grid));
+                int last = grid.getCount() - 1;
+                tap(grid, last);
+                assertArrayEquals(style + " tab " + PART_TABS[i],
+                        drawablePixels(drawables[row][last]), layerPixels(editor, row));
+            }
+        }
+    }
+}
