@@ -15,6 +15,13 @@ public class AdView extends View {
         super(context, attrs);
     }
 
+    // No ad is ever shown, so a wrap_content banner takes no height.
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(0, heightMeasureSpec));
+    }
+
     public void setAdSize(AdSize adSize) {
     }
 
