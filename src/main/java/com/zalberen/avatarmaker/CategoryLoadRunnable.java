@@ -17,10 +17,8 @@ class CategoryLoadRunnable implements Runnable {
     @Override
     public void run() {
         int count = new CategoryFetcher().fetchCategories(this.activity, this.index);
-        // A count of zero or less leaves the earlier pendingCount unchanged.
-        if (count > 0) {
-            this.activity.pendingCount = count;
-        }
+        // A failed fetch gives 0, so no count left from the other gender's fetch loads its items.
+        this.activity.pendingCount = count;
         // Posted whatever the fetch returned.
         this.activity.handler.post(this.activity.onDataLoaded);
     }
