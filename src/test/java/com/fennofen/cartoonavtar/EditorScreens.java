@@ -15,6 +15,14 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+
+import adapters.ColorPalette;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -52,6 +60,38 @@ final class EditorScreens {
     static void tap(GridView grid, int position) {
         grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
         idle();
+    }
+
+    /**
+     * For each case {part tab, item picked, its colour tab, layer, palette colour}: picks the
+     * item, then the colour, and checks the layer shows the item multiplied by that colour. The
+     * colour tabs tint the item picked last, so each part is picked just before.
+     */
+    static void assertColourTabsTint(AppCompatActivity editor, int[][] drawables, int[][] cases) {
+        int[] colours = new ColorPalette(editor).colors;
+        for (int[] c : cases) {
+            tap(showTab(editor, c[0]), c[1]);
+            GridView palette = showTab(editor, c[2]);
+            assertTrue(palette.getAdapter() instanceof ColorPalette);
+            tap(palette, c[4]);
+            int[] shown = layerPixels(editor, c[3]);
+            assertFalse("tab " + c[2], Arrays.equals(drawablePixels(drawables[c[3]][c[1]]), shown));
+            assertArrayEquals("tab " + c[2], tinted(colours[c[4]], drawables[c[3]][c[1]]), shown);
+        }
+    }
+
+    /** Each part tab shows the row's thumbnails, and its last item is drawn on the row's layer. */
+    static void assertPartTabs(AppCompatActivity editor, String style, int[][] thumbnails,
+            int[][] drawables, int[] partTabs, int[] partRows) {
+        for (int i = 0; i < partTabs.length; i++) {
+            int row = partRows[i];
+            GridView grid = showTab(editor, partTabs[i]);
+            assertArrayEquals(style + " tab " + partTabs[i], thumbnails[row], items(grid));
+            int last = grid.getCount() - 1;
+            tap(grid, last);
+            assertArrayEquals(style + " tab " + partTabs[i],
+                    drawablePixels(drawables[row][last]), layerPixels(editor, row));
+        }
     }
 
     static int[] items(GridView grid) {

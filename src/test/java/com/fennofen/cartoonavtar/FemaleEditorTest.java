@@ -1,29 +1,25 @@
 package com.fennofen.cartoonavtar;
 
+import static com.fennofen.cartoonavtar.EditorScreens.assertColourTabsTint;
+import static com.fennofen.cartoonavtar.EditorScreens.assertPartTabs;
 import static com.fennofen.cartoonavtar.EditorScreens.drawablePixels;
-import static com.fennofen.cartoonavtar.EditorScreens.items;
 import static com.fennofen.cartoonavtar.EditorScreens.layerPixels;
 import static com.fennofen.cartoonavtar.EditorScreens.open;
 import static com.fennofen.cartoonavtar.EditorScreens.showTab;
 import static com.fennofen.cartoonavtar.EditorScreens.tap;
-import static com.fennofen.cartoonavtar.EditorScreens.tinted;
 import static helper.AvatarPartIds.bmFeatureDrawables;
 import static helper.AvatarPartIds.bmFeatureThumbnails;
 import static helper.AvatarPartIds.bsFeatureDrawables;
 import static helper.AvatarPartIds.bsFeatureThumbnails;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.GridView;
 
-import java.util.Arrays;
 
-import adapters.ColorPalette;
 import adapters.ThumbnailAdapter2;
 
 import org.junit.Before;
@@ -76,19 +72,9 @@ public class FemaleEditorTest {
     @Test
     public void colourTabsTintTheirLayersPart() {
         FemaleActivity editor = open(FemaleActivity.class, "BS");
-        int[] colours = new ColorPalette(editor).colors;
         // part tab, item picked, its colour tab, layer, palette colour
         int[][] cases = {{0, 2, 1, 1, 4}, {2, 5, 3, 6, 2}, {4, 3, 5, 3, 6}};
-        // The colour tabs tint the item picked last, so each part is picked just before.
-        for (int[] c : cases) {
-            tap(showTab(editor, c[0]), c[1]);
-            GridView palette = showTab(editor, c[2]);
-            assertTrue(palette.getAdapter() instanceof ColorPalette);
-            tap(palette, c[4]);
-            int[] shown = layerPixels(editor, c[3]);
-            assertFalse("tab " + c[2], Arrays.equals(drawablePixels(bsFeatureDrawables[c[3]][c[1]]), shown));
-            assertArrayEquals("tab " + c[2], tinted(colours[c[4]], bsFeatureDrawables[c[3]][c[1]]), shown);
-        }
+        assertColourTabsTint(editor, bsFeatureDrawables, cases);
         assertEquals(4, editor.getSharedPreferences("Bodycolor", Context.MODE_PRIVATE).getInt("key", -1));
     }
 
@@ -98,15 +84,7 @@ public class FemaleEditorTest {
             int[][] thumbnails = style.equals("BS") ? bsFeatureThumbnails : bmFeatureThumbnails;
             int[][] drawables = style.equals("BS") ? bsFeatureDrawables : bmFeatureDrawables;
             FemaleActivity editor = open(FemaleActivity.class, style);
-            for (int i = 0; i < PART_TABS.length; i++) {
-                int row = PART_ROWS[i];
-                GridView grid = showTab(editor, PART_TABS[i]);
-                assertArrayEquals(style + " tab " + PART_TABS[i], thumbnails[row], items(grid));
-                int last = grid.getCount() - 1;
-                tap(grid, last);
-                assertArrayEquals(style + " tab " + PART_TABS[i],
-                        drawablePixels(drawables[row][last]), layerPixels(editor, row));
-            }
+            assertPartTabs(editor, style, thumbnails, drawables, PART_TABS, PART_ROWS);
         }
     }
 }

@@ -1,7 +1,8 @@
 package com.fennofen.cartoonavtar;
 
+import static com.fennofen.cartoonavtar.EditorScreens.assertColourTabsTint;
+import static com.fennofen.cartoonavtar.EditorScreens.assertPartTabs;
 import static com.fennofen.cartoonavtar.EditorScreens.drawablePixels;
-import static com.fennofen.cartoonavtar.EditorScreens.items;
 import static com.fennofen.cartoonavtar.EditorScreens.layerPixels;
 import static com.fennofen.cartoonavtar.EditorScreens.open;
 import static com.fennofen.cartoonavtar.EditorScreens.showTab;
@@ -13,15 +14,12 @@ import static helper.AvatarPartIds.mbsFeatureDrawables;
 import static helper.AvatarPartIds.mbsFeatureThumbnails;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.GridView;
 
-import java.util.Arrays;
 
 import adapters.ColorPalette;
 import adapters.ThumbnailAdapter2;
@@ -80,16 +78,7 @@ public class MaleEditorTest {
         // No skin colour picked yet: an ear is drawn as it is.
         tap(showTab(editor, 4), 1);
         assertArrayEquals(drawablePixels(featureDrawables[10][1]), layerPixels(editor, 10));
-        // The colour tabs tint the item picked last, so each part is picked just before.
-        for (int[] c : cases) {
-            tap(showTab(editor, c[0]), c[1]);
-            GridView palette = showTab(editor, c[2]);
-            assertTrue(palette.getAdapter() instanceof ColorPalette);
-            tap(palette, c[4]);
-            int[] shown = layerPixels(editor, c[3]);
-            assertFalse("tab " + c[2], Arrays.equals(drawablePixels(featureDrawables[c[3]][c[1]]), shown));
-            assertArrayEquals("tab " + c[2], tinted(colours[c[4]], featureDrawables[c[3]][c[1]]), shown);
-        }
+        assertColourTabsTint(editor, featureDrawables, cases);
         assertEquals(3, editor.getSharedPreferences("Bodycolor", Context.MODE_PRIVATE).getInt("key", -1));
         // The stored skin colour goes on the next ear picked.
         tap(showTab(editor, 4), 2);
@@ -102,15 +91,7 @@ public class MaleEditorTest {
             int[][] thumbnails = style.equals("BS") ? mbsFeatureThumbnails : featureThumbnails;
             int[][] drawables = style.equals("BS") ? mbsFeatureDrawables : featureDrawables;
             MainActivity editor = open(MainActivity.class, style);
-            for (int i = 0; i < PART_TABS.length; i++) {
-                int row = PART_ROWS[i];
-                GridView grid = showTab(editor, PART_TABS[i]);
-                assertArrayEquals(style + " tab " + PART_TABS[i], thumbnails[row], items(grid));
-                int last = grid.getCount() - 1;
-                tap(grid, last);
-                assertArrayEquals(style + " tab " + PART_TABS[i],
-                        drawablePixels(drawables[row][last]), layerPixels(editor, row));
-            }
+            assertPartTabs(editor, style, thumbnails, drawables, PART_TABS, PART_ROWS);
         }
     }
 }
