@@ -109,6 +109,10 @@ public class AvatarActivityTest {
 
         // colour category: Skin Color tints the face, and Dress's shade (darker) and skin layers
         GridView colours = page(activity, 1);
+        // a swatch has no image: the cell keeps its 64 dp square all the same
+        int side = (int) (64 * activity.getResources().getDisplayMetrics().density);
+        assertTrue(colours.getChildAt(2).getMeasuredWidth() >= side);
+        assertTrue(colours.getChildAt(2).getMeasuredHeight() >= side);
         colours.performItemClick(colours.getChildAt(2), 2, 2);
         String colour = items.get(1).colors.get(2);
         assertEquals(multiply(colour), layers.get(0).getColorFilter());
