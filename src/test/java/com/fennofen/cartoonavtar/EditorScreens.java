@@ -8,20 +8,24 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 
 import adapters.ColorPalette;
+import adapters.ThumbnailAdapter2;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -60,6 +64,32 @@ final class EditorScreens {
     static void tap(GridView grid, int position) {
         grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
         idle();
+    }
+
+    /**
+     * The tabs carry these of the 14 titles; save shows once the pager moves; a hair pick on tab
+     * 2 is marked and drawn on layer 6, and an eye pick on eyeTab lands on layer 2, leaving 6.
+     */
+    static void assertTabsAndFirstPicks(AppCompatActivity editor, int[][] drawables, int[] titleIndexes,
+            int eyeTab) {
+        TabLayout tabs = editor.findViewById(R.id.tabLayout);
+        String[] titles = editor.getResources().getStringArray(R.array.titlename);
+        assertEquals(titleIndexes.length, tabs.getTabCount());
+        for (int tab = 0; tab < titleIndexes.length; tab++) {
+            assertEquals(titles[titleIndexes[tab]], tabs.getTabAt(tab).getText().toString());
+        }
+        View save = editor.findViewById(R.id.save);
+        assertEquals(View.INVISIBLE, save.getVisibility());
+
+        GridView hair = showTab(editor, 2);
+        assertEquals(View.VISIBLE, save.getVisibility());
+        tap(hair, 3);
+        assertEquals(3, ((ThumbnailAdapter2) hair.getAdapter()).selectedPosition);
+        assertArrayEquals(drawablePixels(drawables[6][3]), layerPixels(editor, 6));
+
+        tap(showTab(editor, eyeTab), 4);
+        assertArrayEquals(drawablePixels(drawables[2][4]), layerPixels(editor, 2));
+        assertArrayEquals(drawablePixels(drawables[6][3]), layerPixels(editor, 6));
     }
 
     /**

@@ -2,25 +2,15 @@ package com.fennofen.cartoonavtar;
 
 import static com.fennofen.cartoonavtar.EditorScreens.assertColourTabsTint;
 import static com.fennofen.cartoonavtar.EditorScreens.assertPartTabs;
-import static com.fennofen.cartoonavtar.EditorScreens.drawablePixels;
-import static com.fennofen.cartoonavtar.EditorScreens.layerPixels;
+import static com.fennofen.cartoonavtar.EditorScreens.assertTabsAndFirstPicks;
 import static com.fennofen.cartoonavtar.EditorScreens.open;
-import static com.fennofen.cartoonavtar.EditorScreens.showTab;
-import static com.fennofen.cartoonavtar.EditorScreens.tap;
 import static helper.AvatarPartIds.bmFeatureDrawables;
 import static helper.AvatarPartIds.bmFeatureThumbnails;
 import static helper.AvatarPartIds.bsFeatureDrawables;
 import static helper.AvatarPartIds.bsFeatureThumbnails;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
-import android.support.design.widget.TabLayout;
-import android.view.View;
-import android.widget.GridView;
-
-
-import adapters.ThumbnailAdapter2;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,25 +37,7 @@ public class FemaleEditorTest {
     public void partTabsMarkThePickAndDrawItOnTheTabsLayer() {
         for (String style : new String[] {"BM", "BS"}) {
             int[][] drawables = style.equals("BS") ? bsFeatureDrawables : bmFeatureDrawables;
-            FemaleActivity editor = open(FemaleActivity.class, style);
-            TabLayout tabs = editor.findViewById(R.id.tabLayout);
-            String[] titles = editor.getResources().getStringArray(R.array.titlename);
-            assertEquals(TITLES.length, tabs.getTabCount());
-            for (int tab = 0; tab < TITLES.length; tab++) {
-                assertEquals(titles[TITLES[tab]], tabs.getTabAt(tab).getText().toString());
-            }
-            View save = editor.findViewById(R.id.save);
-            assertEquals(View.INVISIBLE, save.getVisibility());
-
-            GridView hair = showTab(editor, 2);
-            assertEquals(View.VISIBLE, save.getVisibility());
-            tap(hair, 3);
-            assertEquals(3, ((ThumbnailAdapter2) hair.getAdapter()).selectedPosition);
-            assertArrayEquals(drawablePixels(drawables[6][3]), layerPixels(editor, 6));
-
-            tap(showTab(editor, 6), 4);
-            assertArrayEquals(drawablePixels(drawables[2][4]), layerPixels(editor, 2));
-            assertArrayEquals(drawablePixels(drawables[6][3]), layerPixels(editor, 6));
+            assertTabsAndFirstPicks(open(FemaleActivity.class, style), drawables, TITLES, 6);
         }
     }
 

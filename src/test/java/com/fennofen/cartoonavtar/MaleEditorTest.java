@@ -2,6 +2,7 @@ package com.fennofen.cartoonavtar;
 
 import static com.fennofen.cartoonavtar.EditorScreens.assertColourTabsTint;
 import static com.fennofen.cartoonavtar.EditorScreens.assertPartTabs;
+import static com.fennofen.cartoonavtar.EditorScreens.assertTabsAndFirstPicks;
 import static com.fennofen.cartoonavtar.EditorScreens.drawablePixels;
 import static com.fennofen.cartoonavtar.EditorScreens.layerPixels;
 import static com.fennofen.cartoonavtar.EditorScreens.open;
@@ -16,13 +17,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
-import android.support.design.widget.TabLayout;
-import android.view.View;
-import android.widget.GridView;
-
 
 import adapters.ColorPalette;
-import adapters.ThumbnailAdapter2;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MaleEditorTest {
 
+    // The male tabs take all 14 titles.
+    private static final int[] TITLES = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13};
     // The male part tabs and the AvatarPartIds row (layer) each one edits.
     private static final int[] PART_TABS = {0, 2, 4, 5, 7, 8, 9, 10, 12, 13};
     private static final int[] PART_ROWS = {1, 6, 10, 3, 2, 5, 4, 7, 8, 9};
@@ -47,25 +45,7 @@ public class MaleEditorTest {
     public void partTabsMarkThePickAndDrawItOnTheTabsLayer() {
         for (String style : new String[] {"BM", "BS"}) {
             int[][] drawables = style.equals("BS") ? mbsFeatureDrawables : featureDrawables;
-            MainActivity editor = open(MainActivity.class, style);
-            TabLayout tabs = editor.findViewById(R.id.tabLayout);
-            String[] titles = editor.getResources().getStringArray(R.array.titlename);
-            assertEquals(14, tabs.getTabCount());
-            for (int tab = 0; tab < 14; tab++) {
-                assertEquals(titles[tab], tabs.getTabAt(tab).getText().toString());
-            }
-            View save = editor.findViewById(R.id.save);
-            assertEquals(View.INVISIBLE, save.getVisibility());
-
-            GridView hair = showTab(editor, 2);
-            assertEquals(View.VISIBLE, save.getVisibility());
-            tap(hair, 3);
-            assertEquals(3, ((ThumbnailAdapter2) hair.getAdapter()).selectedPosition);
-            assertArrayEquals(drawablePixels(drawables[6][3]), layerPixels(editor, 6));
-
-            tap(showTab(editor, 7), 4);
-            assertArrayEquals(drawablePixels(drawables[2][4]), layerPixels(editor, 2));
-            assertArrayEquals(drawablePixels(drawables[6][3]), layerPixels(editor, 6));
+            assertTabsAndFirstPicks(open(MainActivity.class, style), drawables, TITLES, 7);
         }
     }
 
