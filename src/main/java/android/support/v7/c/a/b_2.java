@@ -125,6 +125,9 @@ public final class b_2
                 Log.e("AppCompatResources", "Failed to inflate ColorStateList, leaving it to the framework", ex);
                 list = null;
             }
+            finally {
+                xml.close();
+            }
         }
         return list;
     }
