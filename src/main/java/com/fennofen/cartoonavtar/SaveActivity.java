@@ -58,13 +58,13 @@ public class SaveActivity extends Activity {
                 Bitmap.Config.ARGB_8888);
         pictureLayout.draw(new Canvas(picture));
         String path = SaveActivityAvatar.buildImagePath(getString(R.string.app_name), "png");
-        try {
-            FileOutputStream out = new FileOutputStream(path);
+        try (FileOutputStream out = new FileOutputStream(path)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.close();
             Toast.makeText(getApplicationContext(), "Image Saved!", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Image could not be saved!", Toast.LENGTH_SHORT).show();
         }
     }
 }

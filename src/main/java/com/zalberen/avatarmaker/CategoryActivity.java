@@ -100,12 +100,12 @@ public class CategoryActivity extends Activity {
     }
 
     /**
-     * Starts the loader thread and then sets onDataLoaded; the thread posts onDataLoaded to the
-     * handler when done, so the field must be set before that post runs.
+     * Sets onDataLoaded and then starts the loader thread, which posts onDataLoaded to the handler
+     * when done, so the field is set before that post runs.
      */
     private synchronized void loadManCategories(int count) {
-        new Thread(new CategoryLoadRunnable(this, count)).start();
         onDataLoaded = new CategoryRefreshRunnable(this, count);
+        new Thread(new CategoryLoadRunnable(this, count)).start();
     }
 
     /**
@@ -113,8 +113,8 @@ public class CategoryActivity extends Activity {
      * is filled.
      */
     final synchronized void loadWomanCategories(int count) {
-        new Thread(new ManCategoryLoader(this, count)).start();
         onDataLoaded = new OpenManAvatarRunnable(this);
+        new Thread(new ManCategoryLoader(this, count)).start();
     }
 
     /**
@@ -122,7 +122,7 @@ public class CategoryActivity extends Activity {
      * womanItems is filled.
      */
     final synchronized void loadOtherCategories(int count) {
-        new Thread(new WomanCategoryLoader(this, count)).start();
         onDataLoaded = new OpenWomanAvatarRunnable(this);
+        new Thread(new WomanCategoryLoader(this, count)).start();
     }
 }

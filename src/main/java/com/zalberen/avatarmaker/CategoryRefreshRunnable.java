@@ -26,6 +26,9 @@ class CategoryRefreshRunnable implements Runnable {
             } else {
                 this.activity.loadOtherCategories(this.activity.pendingCount);
             }
+        } else {
+            // Nothing to load: the wait dialog closes so the screen can be used again.
+            this.activity.progressDialog.dismiss();
         }
     }
 }

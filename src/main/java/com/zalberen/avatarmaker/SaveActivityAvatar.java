@@ -210,8 +210,7 @@ public class SaveActivityAvatar extends Activity {
         String editPath = buildImagePath(
                 getApplicationContext().getString(R.string.app_name), "png");
 
-        try {
-            OutputStream fout = new FileOutputStream(editPath);
+        try (OutputStream fout = new FileOutputStream(editPath)) {
             Bitmap bmp = BitmapHolder.thirdBitmap.copy(Bitmap.Config.ARGB_8888, true);
 
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fout);
@@ -226,8 +225,10 @@ public class SaveActivityAvatar extends Activity {
                     Toast.LENGTH_SHORT).show();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Image could not be saved!", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Image could not be saved!", Toast.LENGTH_SHORT).show();
         }
     }
 

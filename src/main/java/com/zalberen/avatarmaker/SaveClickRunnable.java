@@ -6,6 +6,7 @@ import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.view.View;
+import android.widget.Toast;
 
 import com.fennofen.cartoonavtar.BitmapHolder;
 import com.fennofen.cartoonavtar.R;
@@ -51,9 +52,11 @@ class SaveClickRunnable implements Runnable {
                     this.activity.handler.postDelayed(new WallpaperSetupRunnable(this), 2000);
                     return;
                 } catch (IOException e) {
-                    // If setBitmap fails, nothing is posted and the progress dialog is left
-                    // showing.
+                    // If setBitmap fails, nothing is posted: the dialog closes here and the user
+                    // is told.
                     e.printStackTrace();
+                    this.activity.progressDialog.dismiss();
+                    Toast.makeText(this.activity.getApplicationContext(), "Wallpaper could not be set up...", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case R.id.rlShare:

@@ -85,6 +85,7 @@ public class CategoryActivityTest {
             AvatarApi.idle(1000);
             assertNull(shadowOf(activity).getNextStartedActivity());
             assertNull(CategoryActivity.womanItems);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
         } finally {
             AvatarApi.start();
         }

@@ -30,6 +30,7 @@ import com.fennofen.cartoonavtar.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,7 +63,7 @@ public class SaveActivityAvatarTest {
     }
 
     @Test
-    public void saveButtonsWriteTheShownAvatarAsAPngIntoTheAlbum() {
+    public void saveButtonsWriteTheShownAvatarAsAPngIntoTheAlbum() throws IOException {
         ImageView shown = activity.findViewById(R.id.saveImage);
         assertTrue(shown.getHeight() > 0);
         assertTrue(((BitmapDrawable) shown.getDrawable()).getBitmap().sameAs(BitmapHolder.thirdBitmap));
@@ -81,6 +82,13 @@ public class SaveActivityAvatarTest {
             assertTrue(png.sameAs(BitmapHolder.thirdBitmap));
             assertEquals("Image Saved!", ShadowToast.getTextOfLatestToast());
         }
+        // a file where the album folder goes: nothing can be written, and the user is told
+        for (File old : album.listFiles()) {
+            old.delete();
+        }
+        assertTrue(album.delete() && album.createNewFile());
+        click(R.id.rlSave);
+        assertEquals("Image could not be saved!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -116,9 +124,14 @@ public class SaveActivityAvatarTest {
     @Implements(WallpaperManager.class)
     public static class WallpaperShadow {
         static Bitmap wallpaper;
+        static IOException failure;
 
         @Implementation
-        protected int setBitmap(Bitmap image, Rect visibleCrop, boolean allowBackup, int which) {
+        protected int setBitmap(Bitmap image, Rect visibleCrop, boolean allowBackup, int which)
+                throws IOException {
+            if (failure != null) {
+                throw failure;
+            }
             wallpaper = image;
             return 1;
         }
@@ -128,6 +141,7 @@ public class SaveActivityAvatarTest {
     @Config(shadows = WallpaperShadow.class)
     public void setWallpaperSetsTheAvatarThenSaysSoAfterTwoSeconds() {
         WallpaperShadow.wallpaper = null;
+        WallpaperShadow.failure = null;
         click(R.id.rlSetWall);
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
@@ -138,6 +152,11 @@ public class SaveActivityAvatarTest {
         idle(2000);
         assertFalse(progress.isShowing());
         assertEquals("Wallpaper has been setup successfully...", ShadowToast.getTextOfLatestToast());
+
+        WallpaperShadow.failure = new IOException("wallpaper service failed");
+        click(R.id.rlSetWall);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Wallpaper could not be set up...", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -71,6 +71,7 @@ public class CategoryFetcher {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
+			httpclient.getConnectionManager().shutdown();
 
 			try {
 

@@ -65,6 +65,7 @@ public class SubCategoryFetcher {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
+			httpclient.getConnectionManager().shutdown();
 
 			try {
 
