@@ -492,7 +492,7 @@ public class AvatarPartIds {
 				R.drawable.mbithair8, R.drawable.mbithair9,R.drawable.mbithair10,
 				R.drawable.mbithair11,R.drawable.mbithair12,R.drawable.mbshair1,
 				R.drawable.mbshair2,R.drawable.mbshair3,R.drawable.mbshair4,R.drawable.mbshair6,R.drawable.mbshair7,R.drawable.mbshair8,
-				R.drawable.hair9,R.drawable.hair10,R.drawable.mbshair41,R.drawable.mbshair42,
+				R.drawable.nhair9,R.drawable.hair10,R.drawable.mbshair41,R.drawable.mbshair42,
 			    R.drawable.mbshair26,
 				R.drawable.mbshair27,
 				R.drawable.mbshair28,
@@ -572,7 +572,7 @@ public class AvatarPartIds {
 						R.drawable.bmface7, R.drawable.bmface8 },
 
 				{ R.drawable.bmeye1, R.drawable.bmeye2, R.drawable.bmeye3,
-						R.drawable.eye4, R.drawable.bmeye5, R.drawable.bmeye6,
+						R.drawable.bmeye4, R.drawable.bmeye5, R.drawable.bmeye6,
 						R.drawable.bmeye7, R.drawable.bmeye8
 						},
 				{ R.drawable.bmeyebrow1, R.drawable.bmeyebrow2, R.drawable.bmeyebrow3,
@@ -581,7 +581,7 @@ public class AvatarPartIds {
 						}, // 3
 
 				{ R.drawable.bmmouth1, R.drawable.bmmouth2, R.drawable.bmmouth3,
-						R.drawable.bmmouth4, R.drawable.bmmouth2, R.drawable.bmmouth6,
+						R.drawable.bmmouth4, R.drawable.bmmouth5, R.drawable.bmmouth6,
 						R.drawable.bmmouth7, R.drawable.bmmouth8 },
 
 				{ R.drawable.bmnose1, R.drawable.bmnose2, R.drawable.bmnose3,
@@ -687,7 +687,7 @@ public class AvatarPartIds {
 
 				{ R.drawable.bmeyebrow1t, R.drawable.bmeyebrow2t, R.drawable.bmeyebrow3t,
 						R.drawable.bmeyebrow4t, R.drawable.bmeyebrow5t, R.drawable.bmeyebrow6t,
-						R.drawable.bmeyebrow7t, R.drawable.eyebrow8t }, // 3
+						R.drawable.bmeyebrow7t, R.drawable.bmeyebrow8t }, // 3
 
 				{ R.drawable.bmmouth1t, R.drawable.bmmouth2t, R.drawable.bmlaps3t,
 						R.drawable.bmmouth4t, R.drawable.bmmouth5t, R.drawable.bmmouth6t,
@@ -952,7 +952,7 @@ public class AvatarPartIds {
 				R.drawable.bseyebrow28t
 				}, // 3
 
-		{ R.drawable.bsmouth1t, R.drawable.mbsmouth2t, R.drawable.bsmouth3t,
+		{ R.drawable.bsmouth1t, R.drawable.bsmouth2t, R.drawable.bsmouth3t,
 				R.drawable.bsmouth4t, R.drawable.bsmouth5t, R.drawable.bsmouth6t,
 				R.drawable.bsmouth7t, R.drawable.bsmouth8t },
 

@@ -84,11 +84,10 @@ public class CollageViewMaker extends View implements TouchController.TouchTarge
         stickers.get(id-1).initialize("sticker", true);
         stickers.get(id-1).flipped=false;
         stickers.get(id-1).selected=true;
-        // Moves selected stickers to the end of the list. The list is drawn in order, so the end
-        // is drawn on top.
-        for (int i = 0; i < stickers.size(); i++) {
-            if (stickers.get(i).selected) {
-                StickerItem si = stickers.get(i);
+        // Moves selected stickers to the end of the list, keeping their order, so the new one
+        // stays last. The list is drawn in order, so the end is drawn on top.
+        for (StickerItem si : new ArrayList<>(stickers)) {
+            if (si.selected) {
                 stickers.remove(si);
                 stickers.add(si);
             }

@@ -475,6 +475,11 @@ public class FemaleActivity extends AppCompatActivity implements TabSelectionLis
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            // Nothing was captured: the dialog closes and the editor stays.
+            if (sourceBitmap == null) {
+                progressDialog.dismiss();
+                return;
+            }
             // Mutable copies. BitmapHolder.firstBitmap is the copy handed on to the next screen.
             resultBitmap = sourceBitmap.copy(Bitmap.Config.ARGB_8888, true);
             BitmapHolder.firstBitmap = resultBitmap.copy(Bitmap.Config.ARGB_8888, true);

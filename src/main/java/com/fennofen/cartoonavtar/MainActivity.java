@@ -490,7 +490,11 @@ public class MainActivity extends AppCompatActivity implements TabSelectionListe
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
-
+            // Nothing was captured: the dialog closes and the editor stays.
+            if (bitmap == null) {
+                progressDialog.dismiss();
+                return;
+            }
 
             bitmap1 = bitmap.copy(Bitmap.Config.ARGB_8888, true);
             BitmapHolder.firstBitmap = bitmap1.copy(Bitmap.Config.ARGB_8888, true);

@@ -336,8 +336,8 @@ public class OutFitActivity extends Activity {
                 baseLayout.setDrawingCacheEnabled(true);
 
                 // The drawing cache is copied before it is disabled, because disabling it can
-                // release the cached bitmap. If capture fails, snapshot stays null and the copy in
-                // onPostExecute throws.
+                // release the cached bitmap. If capture fails, snapshot stays null and
+                // onPostExecute only closes the dialog.
                 snapshot = baseLayout.getDrawingCache(true).copy(Bitmap.Config.ARGB_8888, false);
 
                 baseLayout.setDrawingCacheEnabled(false);
@@ -357,6 +357,10 @@ public class OutFitActivity extends Activity {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            if (snapshot == null) {
+                progressDialog.dismiss();
+                return;
+            }
             // The mutable copy is stored in BitmapHolder so that the next screen can read it.
             BitmapHolder.secondBitmap = snapshot.copy(Bitmap.Config.ARGB_8888, true);
             // The launch runs at 1000 ms and the dialog is dismissed at 1500 ms. This keeps the

@@ -29,8 +29,8 @@ class PreDrawLayoutListener implements ViewTreeObserver.OnPreDrawListener {
         this.task.activity.photoLayout.setLayoutParams(new RelativeLayout.LayoutParams(viewWidth, viewHeight));
         ((RelativeLayout.LayoutParams) this.task.activity.photoLayout.getLayoutParams()).addRule(13);
         this.task.activity.photoLayout.invalidate();
-        // The int divisions truncate before the float cast, so a 1080-wide view over a scaledWidth
-        // of 720 gives a factor of 1, not 1.5.
+        // scaledWidth and scaledHeight are floats, so a 1080-wide view over a scaledWidth of 720
+        // gives a factor of 1.5.
         this.task.rects = this.task.activity.parseRegions((float) (viewWidth / this.task.activity.scaledWidth), (float) (viewHeight / this.task.activity.scaledHeight), this.task.regionSpec);
         this.task.activity.photoLayout.removeAllViews();
         // Each parsed rect becomes one frame view whose frame id is its index in the rect list.

@@ -30,6 +30,11 @@ class MainClickRunnable implements Runnable {
                 this.activity.mainContainer.setDrawingCacheEnabled(true);
                 // DRAWING_CACHE_QUALITY_HIGH
                 this.activity.mainContainer.setDrawingCacheQuality(1048576);
+                // Nothing to capture: the screen stays.
+                if (this.activity.mainContainer.getDrawingCache() == null) {
+                    this.activity.mainContainer.setDrawingCacheEnabled(false);
+                    return;
+                }
                 // Copies the cache because it is released when the cache is disabled on the next
                 // line.
                 BitmapHolder.thirdBitmap = this.activity.mainContainer.getDrawingCache().copy(Bitmap.Config.ARGB_8888, true);

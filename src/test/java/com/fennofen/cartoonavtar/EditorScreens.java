@@ -124,6 +124,15 @@ final class EditorScreens {
         }
     }
 
+    /** The tab's cell at position shows thumbnail, and a tap on it draws drawable on the layer. */
+    static void assertPick(AppCompatActivity editor, int tab, int layer, int position, int thumbnail,
+            int drawable) {
+        GridView grid = showTab(editor, tab);
+        assertEquals(thumbnail, items(grid)[position]);
+        tap(grid, position);
+        assertArrayEquals(drawablePixels(drawable), layerPixels(editor, layer));
+    }
+
     static int[] items(GridView grid) {
         int[] ids = new int[grid.getCount()];
         for (int i = 0; i < ids.length; i++) {

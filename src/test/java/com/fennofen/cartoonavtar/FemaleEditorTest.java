@@ -2,6 +2,7 @@ package com.fennofen.cartoonavtar;
 
 import static com.fennofen.cartoonavtar.EditorScreens.assertColourTabsTint;
 import static com.fennofen.cartoonavtar.EditorScreens.assertPartTabs;
+import static com.fennofen.cartoonavtar.EditorScreens.assertPick;
 import static com.fennofen.cartoonavtar.EditorScreens.assertTabsAndFirstPicks;
 import static com.fennofen.cartoonavtar.EditorScreens.open;
 import static helper.AvatarPartIds.bmFeatureDrawables;
@@ -57,6 +58,14 @@ public class FemaleEditorTest {
             int[][] drawables = style.equals("BS") ? bsFeatureDrawables : bmFeatureDrawables;
             FemaleActivity editor = open(FemaleActivity.class, style);
             assertPartTabs(editor, style, thumbnails, drawables, PART_TABS, PART_ROWS);
+            // the picker shows the set's own part, and that part is drawn
+            if (style.equals("BM")) {
+                assertPick(editor, 6, 2, 3, R.drawable.bmeye4t, R.drawable.bmeye4);
+                assertPick(editor, 4, 3, 7, R.drawable.bmeyebrow8t, R.drawable.bmeyebrow8);
+                assertPick(editor, 8, 4, 4, R.drawable.bmmouth5t, R.drawable.bmmouth5);
+            } else {
+                assertPick(editor, 8, 4, 1, R.drawable.bsmouth2t, R.drawable.bsmouth2);
+            }
         }
     }
 }

@@ -2,6 +2,7 @@ package com.fennofen.cartoonavtar;
 
 import static com.fennofen.cartoonavtar.EditorScreens.assertColourTabsTint;
 import static com.fennofen.cartoonavtar.EditorScreens.assertPartTabs;
+import static com.fennofen.cartoonavtar.EditorScreens.assertPick;
 import static com.fennofen.cartoonavtar.EditorScreens.assertTabsAndFirstPicks;
 import static com.fennofen.cartoonavtar.EditorScreens.drawablePixels;
 import static com.fennofen.cartoonavtar.EditorScreens.layerPixels;
@@ -72,6 +73,12 @@ public class MaleEditorTest {
             int[][] drawables = style.equals("BS") ? mbsFeatureDrawables : featureDrawables;
             MainActivity editor = open(MainActivity.class, style);
             assertPartTabs(editor, style, thumbnails, drawables, PART_TABS, PART_ROWS);
+            // the picker shows the part that is drawn: BM's last mouth, BS's hair 20
+            if (style.equals("BM")) {
+                assertPick(editor, 9, 4, 7, R.drawable.mouth8t, R.drawable.mouth8);
+            } else {
+                assertPick(editor, 2, 6, 20, R.drawable.nhair9, R.drawable.nhair9);
+            }
         }
     }
 }

@@ -18,6 +18,7 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.design.widget.TabLayout;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -102,6 +103,15 @@ public class OutfitTest {
         assertEquals(region.height(), head.getHeight(), 1.5f);
     }
 
+    /** A tap on the grid's 32nd thumbnail shows that outfit. */
+    private void assertThe32ndOutfitIsShown(OutFitActivity outfit, int cloth) {
+        GridView grid = outfit.findViewById(R.id.hlv);
+        grid.setSelection(31);
+        drawFrames();
+        grid.performItemClick(grid.getChildAt(31 - grid.getFirstVisiblePosition()), 31, 31);
+        assertTrue(shownBitmap(outfit.lowerPartView).sameAs(BitmapFactory.decodeResource(context.getResources(), cloth)));
+    }
+
     @Test
     public void maleEditorSaveOpensOutfitWithTheCapturedHeadOnTheBody() {
         Intent start = new Intent(context, MainActivity.class).putExtra("CHECK_BS", "BM");
@@ -125,6 +135,24 @@ public class OutfitTest {
         ImageView headImage = outfit.photoLayout.getChildAt(0).findViewById(R.id.image_add_photo);
         assertTrue(shownBitmap(headImage).sameAs(BitmapHolder.firstBitmap));
         assertHeadOnBody(outfit, new RectF(133, 148, 334, 347));
+        assertThe32ndOutfitIsShown(outfit, R.drawable.cloth32);
+    }
+
+    @Test
+    public void editorSaveWithoutACaptureClosesItsDialogAndStays() {
+        for (Class<? extends AppCompatActivity> screen : List.of(MainActivity.class, FemaleActivity.class)) {
+            AppCompatActivity editor = EditorScreens.open(screen, "BM");
+            ((TabLayout) editor.findViewById(R.id.tabLayout)).getTabAt(1).select();
+            // a frame with no height has no drawing cache to capture
+            editor.findViewById(R.id.imoji_frame).getLayoutParams().height = 0;
+            editor.findViewById(R.id.imoji_frame).requestLayout();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+
+            editor.findViewById(R.id.save).performClick();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1500));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertNull(shadowOf(editor).getNextStartedActivity());
+        }
     }
 
     @Test
@@ -146,12 +174,7 @@ public class OutfitTest {
         assertEquals(Color.blue(plain) * Color.blue(colour) / 255, Color.blue(shown));
         assertHeadOnBody(outfit, new RectF(153, 154, 348, 355));
 
-        GridView grid = outfit.findViewById(R.id.hlv);
-        grid.setSelection(31);
-        drawFrames();
-        grid.performItemClick(grid.getChildAt(31 - grid.getFirstVisiblePosition()), 31, 31);
-        Bitmap cloth = BitmapFactory.decodeResource(context.getResources(), R.drawable.fcloth32);
-        assertTrue(shownBitmap(outfit.lowerPartView).sameAs(cloth));
+        assertThe32ndOutfitIsShown(outfit, R.drawable.fcloth32);
 
         outfit.seekBar.setProgress(100);
         assertEquals(1.5f, outfit.photoLayout.getChildAt(0).getScaleX(), 0.001f);

@@ -2,6 +2,8 @@ package com.fennofen.cartoonavtar;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -87,15 +89,23 @@ public class StickerSaveTest {
         assertEquals(picture.getHeight(), png.getHeight());
         assertEquals(PICTURE, png.getPixel(250, 200));
         assertEquals(sticker(R.drawable.sticker3).getPixel(100, 100), png.getPixel(100, 300));
+
+        // a file where the album folder goes: nothing can be written, and the user is told
+        assertTrue(saved[0].delete() && album.delete() && album.createNewFile());
+        root.getChildAt(2).performClick();
+        assertEquals("Image could not be saved!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void moveIsRefusedWhollyOffTheCanvasAndLockedStickersAreSkipped() {
         SaveActivity.adsEnabled = true;
         stickers.addSticker(screen, sticker(R.drawable.sticker1));
-        stickers.addSticker(screen, sticker(R.drawable.sticker2));
+        CollageViewMaker.StickerItem first = stickers.stickers.get(0);
+        assertEquals(2, stickers.addSticker(screen, sticker(R.drawable.sticker2)));
         CollageViewMaker.StickerItem top = stickers.stickers.get(1);
         CollageViewMaker.StickerItem below = stickers.stickers.get(0);
+        // the sticker added last is drawn on top, at the id addSticker returned
+        assertSame(first, below);
         top.locked = true;
 
         touch(MotionEvent.ACTION_DOWN, 100, 300);

@@ -137,6 +137,14 @@ public class AvatarActivityTest {
         assertEquals(SaveActivityAvatar.class.getName(), next.intent.getComponent().getClassName());
         assertEquals(100, next.requestCode);
         assertFalse(activity.isFinishing());
+
+        // a container with no height has nothing to capture: the screen stays
+        avatar.getLayoutParams().height = 0;
+        avatar.requestLayout();
+        idle(100);
+        activity.findViewById(R.id.rlNext).performClick();
+        idle(350);
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 
     private static GridView page(Activity activity, int category) throws Exception {
