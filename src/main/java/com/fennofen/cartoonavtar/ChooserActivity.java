@@ -50,11 +50,11 @@ public class ChooserActivity extends AppCompatActivity {
             textView3.setTypeface(myFont);
         }
         Tracker t = ((Controller) getApplication()).getTracker(Controller.TrackerType.APP_TRACKER);
-        t.c(true);
-        t.a("Choose Cartoon Screen");
+        t.enableAdvertisingIdCollection(true);
+        t.setScreenName("Choose Cartoon Screen");
 
         // Send a screen view.
-        t.a(new HitBuilders.c_2().a());
+        t.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     public void gotoNext(View v) {

@@ -127,11 +127,11 @@ public class FemaleActivity extends AppCompatActivity implements TabSelectionLis
         loadCategory();
 
         Tracker t = ((Controller) getApplication()).getTracker(Controller.TrackerType.APP_TRACKER);
-        t.c(true);
-        t.a("Female Cartoon Screen");
+        t.enableAdvertisingIdCollection(true);
+        t.setScreenName("Female Cartoon Screen");
 
         // Send a screen view.
-        t.a(new HitBuilders.c_2().a());
+        t.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     @Override

@@ -25,10 +25,10 @@ public class GenderActivity extends AppCompatActivity {
 
         Controller application = (Controller) getApplication();
         com.google.android.gms.analytics.Tracker mTracker = application.getTracker(Controller.TrackerType.APP_TRACKER);
-        mTracker.c(true);
-        mTracker.a("Choose Cartoon Gender Screen");
+        mTracker.enableAdvertisingIdCollection(true);
+        mTracker.setScreenName("Choose Cartoon Gender Screen");
 
-        mTracker.a(new com.google.android.gms.analytics.HitBuilders.c_2().a());
+        mTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
 

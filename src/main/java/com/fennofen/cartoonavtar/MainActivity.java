@@ -127,10 +127,10 @@ public class MainActivity extends AppCompatActivity implements TabSelectionListe
 
         Controller application = (Controller) getApplication();
         com.google.android.gms.analytics.Tracker mTracker = application.getTracker(Controller.TrackerType.APP_TRACKER);
-        mTracker.c(true);
-        mTracker.a("Male Cartoon Screen");
+        mTracker.enableAdvertisingIdCollection(true);
+        mTracker.setScreenName("Male Cartoon Screen");
 
-        mTracker.a(new com.google.android.gms.analytics.HitBuilders.c_2().a());
+        mTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
     final void refreshLayer() {

@@ -244,9 +244,9 @@ public class AvatarActivityMAN extends AppCompatActivity {
         new Handler().postDelayed(new MainDismissDialogRunnable(this, loadingDialog), 2200);
         new Handler().postDelayed(new MainLoadImageRunnable(this), 2000);
         com.google.android.gms.analytics.Tracker tracker = ((Controller) getApplication()).getTracker(Controller.TrackerType.APP_TRACKER);
-        tracker.c(true);
-        tracker.a("MAN Avatar Screen");
-        tracker.a(new com.google.android.gms.analytics.HitBuilders.c_2().a());
+        tracker.enableAdvertisingIdCollection(true);
+        tracker.setScreenName("MAN Avatar Screen");
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
     /**

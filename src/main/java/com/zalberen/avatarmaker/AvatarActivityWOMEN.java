@@ -194,9 +194,9 @@ public class AvatarActivityWOMEN extends AppCompatActivity {
 
         Controller application = (Controller) getApplication();
         Tracker myTracker = application.getTracker(Controller.TrackerType.APP_TRACKER);
-        myTracker.c(true);
-        myTracker.a("WOMEN Avatar Screen");
-        myTracker.a(new com.google.android.gms.analytics.HitBuilders.c_2().a());
+        myTracker.enableAdvertisingIdCollection(true);
+        myTracker.setScreenName("WOMEN Avatar Screen");
+        myTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 
     }
 

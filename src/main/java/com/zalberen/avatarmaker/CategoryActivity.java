@@ -44,9 +44,9 @@ public class CategoryActivity extends Activity {
 
         Controller application = (Controller) getApplication();
         Tracker myTracker = application.getTracker(Controller.TrackerType.APP_TRACKER);
-        myTracker.c(true);
-        myTracker.a("Choose Avatar Category");
-        myTracker.a(new com.google.android.gms.analytics.HitBuilders.c_2().a());
+        myTracker.enableAdvertisingIdCollection(true);
+        myTracker.setScreenName("Choose Avatar Category");
+        myTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 
     }
 

@@ -102,10 +102,10 @@ public class SaveActivityAvatar extends Activity {
             Controller application = (Controller) getApplication();
             Tracker myTracker = application
                     .getTracker(Controller.TrackerType.APP_TRACKER);
-            myTracker.c(true);
-            myTracker.a("Save Screen");
+            myTracker.enableAdvertisingIdCollection(true);
+            myTracker.setScreenName("Save Screen");
             myTracker
-                    .a(new com.google.android.gms.analytics.HitBuilders.c_2().a());
+                    .send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
         }
 
         // The ad unit ID must be set by onFirstLaunch or onReturnLaunch before loadAd.

@@ -1,5 +1,5 @@
-// Stand-in for the Google Analytics hit builders; c_2 is the screen view builder the app uses
-// and a() builds its (empty) hit.
+// Stand-in for the Google Analytics hit builders: the screen view builder the app uses, whose
+// build() gives its (empty) hit.
 package com.google.android.gms.analytics;
 
 import java.util.HashMap;
@@ -7,8 +7,8 @@ import java.util.Map;
 
 public class HitBuilders {
 
-    public static class c_2 {
-        public Map<String, String> a() {
+    public static class ScreenViewBuilder {
+        public Map<String, String> build() {
             return new HashMap<String, String>();
         }
     }

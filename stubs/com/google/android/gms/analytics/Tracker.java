@@ -1,17 +1,16 @@
-// Stand-in for the Google Analytics tracker; it keeps the short method names the app calls
-// (c: advertising id collection, a(String): screen name, a(Map): send a hit) and sends nothing.
+// Stand-in for the Google Analytics tracker: the methods the app calls, sending nothing.
 package com.google.android.gms.analytics;
 
 import java.util.Map;
 
 public class Tracker {
 
-    public void c(boolean enabled) {
+    public void enableAdvertisingIdCollection(boolean enabled) {
     }
 
-    public void a(String screenName) {
+    public void setScreenName(String screenName) {
     }
 
-    public void a(Map<String, String> hit) {
+    public void send(Map<String, String> hit) {
     }
 }
