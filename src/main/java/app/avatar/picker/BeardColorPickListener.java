@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Only forwards the tapped palette position to the host through onItemDeselected.
+ * Only forwards the tapped palette position to the host through onColorSelected.
  */
 class BeardColorPickListener implements AdapterView.OnItemClickListener {
 
@@ -16,6 +16,6 @@ class BeardColorPickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View v, int position, long id) {
-        beardColorFragment.activity.onItemDeselected(position);
+        beardColorFragment.activity.onColorSelected(position);
     }
 }

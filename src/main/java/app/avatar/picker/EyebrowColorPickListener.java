@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Forwards only the tapped position to the host through onItemDeselected.
+ * Forwards only the tapped position to the host through onColorSelected.
  */
 class EyebrowColorPickListener implements AdapterView.OnItemClickListener {
 
@@ -17,6 +17,6 @@ class EyebrowColorPickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> adapterView, View v,
 							int position, long id) {
-		eyebrowColorFragment.activity.onItemDeselected(position);
+		eyebrowColorFragment.activity.onColorSelected(position);
 	}
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Forwards only the tapped position to the host through onItemDeselected.
+ * Forwards only the tapped position to the host through onColorSelected.
  */
 class HairColorPickListener implements AdapterView.OnItemClickListener {
 
@@ -16,6 +16,6 @@ class HairColorPickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View v, int position, long id) {
-        hairColorFragment.activity.onItemDeselected(position);
+        hairColorFragment.activity.onColorSelected(position);
     }
 }

@@ -16,7 +16,7 @@ class PreferenceSaveListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View v, int position, long id) {
-        colorFragment.activity.onItemDeselected(position);
+        colorFragment.activity.onColorSelected(position);
 
         colorFragment.editor = colorFragment.preferences.edit();
         colorFragment.editor.putInt("key", position);

@@ -161,7 +161,7 @@ public class FemaleActivity extends AppCompatActivity implements TabSelectionLis
 
     // Tints the current item of the selected layer with the chosen palette color.
     @Override
-    public void onItemDeselected(int item) {
+    public void onColorSelected(int item) {
 
         // ChooserActivity.bsSelected chooses the table here, while populateLayers uses checkType.
         // The two agree only if both came from the same chooser button.
@@ -207,7 +207,7 @@ public class FemaleActivity extends AppCompatActivity implements TabSelectionLis
 
     /**
      * Rebuilds the stacked layers. Index i in layerViews must equal the category index used by
-     * selectItem and onItemDeselected.
+     * selectItem and onColorSelected.
      */
     public void populateLayers() {
         int currentCategory = selectedCategory;

@@ -267,7 +267,7 @@ public class MainActivity extends AppCompatActivity implements TabSelectionListe
     }
 
     @Override
-    public void onItemDeselected(int position) {
+    public void onColorSelected(int position) {
 
         Log.d("postion for grid in ", "" + selectedItem);
 
@@ -307,7 +307,7 @@ public class MainActivity extends AppCompatActivity implements TabSelectionListe
             if (currentLayer == 10) {
                 SharedPreferences sharedPreferences = getSharedPreferences("Bodycolor", MODE_PRIVATE);
                 int bodyColor = sharedPreferences.getInt("key", 0);
-                onItemDeselected(bodyColor);
+                onColorSelected(bodyColor);
             }
             layerViews.get(currentLayer).invalidate();
         } else {
@@ -315,7 +315,7 @@ public class MainActivity extends AppCompatActivity implements TabSelectionListe
             if (currentLayer == 10) {
                 SharedPreferences sharedPreferences = getSharedPreferences("Bodycolor", MODE_PRIVATE);
                 int bodyColor = sharedPreferences.getInt("key", 0);
-                onItemDeselected(bodyColor);
+                onColorSelected(bodyColor);
             }
             layerViews.get(currentLayer).invalidate();
 
