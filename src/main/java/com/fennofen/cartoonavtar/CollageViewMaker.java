@@ -3,6 +3,7 @@ package com.fennofen.cartoonavtar;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -57,11 +58,11 @@ public class CollageViewMaker extends View implements TouchController.TouchTarge
     private void init(Context context) {
         // The paint is fully transparent, so the guide circles and line are drawn but cannot be
         // seen.
-        paint.setColor(0x00000000);
+        paint.setColor(Color.TRANSPARENT);
         paint.setStrokeWidth(5);
         paint.setStyle(Paint.Style.STROKE);
         paint.setAntiAlias(true);
-        setBackgroundColor(0x00000000);
+        setBackgroundColor(Color.TRANSPARENT);
         this.context=context;
     }
 

@@ -24,10 +24,10 @@ class PreDrawLayoutListener implements ViewTreeObserver.OnPreDrawListener {
         int viewHeight = this.task.activity.frameCopyView.getMeasuredHeight();
         int viewWidth = this.task.activity.frameCopyView.getMeasuredWidth();
         this.task.activity.baseLayout.setLayoutParams(new RelativeLayout.LayoutParams(viewWidth, viewHeight));
-        ((RelativeLayout.LayoutParams) this.task.activity.baseLayout.getLayoutParams()).addRule(13);
+        ((RelativeLayout.LayoutParams) this.task.activity.baseLayout.getLayoutParams()).addRule(RelativeLayout.CENTER_IN_PARENT);
         this.task.activity.baseLayout.invalidate();
         this.task.activity.photoLayout.setLayoutParams(new RelativeLayout.LayoutParams(viewWidth, viewHeight));
-        ((RelativeLayout.LayoutParams) this.task.activity.photoLayout.getLayoutParams()).addRule(13);
+        ((RelativeLayout.LayoutParams) this.task.activity.photoLayout.getLayoutParams()).addRule(RelativeLayout.CENTER_IN_PARENT);
         this.task.activity.photoLayout.invalidate();
         // scaledWidth and scaledHeight are floats, so a 1080-wide view over a scaledWidth of 720
         // gives a factor of 1.5.

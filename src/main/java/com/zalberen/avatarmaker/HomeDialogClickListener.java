@@ -18,8 +18,7 @@ class HomeDialogClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         Intent intent = new Intent(this.owner.activity, AvatarVsCartoon.class);
-        // FLAG_ACTIVITY_CLEAR_TOP
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.owner.activity.startActivity(intent);
         // The interstitial is shown only when isLoaded() returns true, after the navigation is started.
         if (this.owner.activity.interstitialAd.isLoaded()) {

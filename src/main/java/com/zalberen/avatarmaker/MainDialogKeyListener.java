@@ -20,7 +20,7 @@ class MainDialogKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
         // back key closes the dialog
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.dialog.dismiss();
         }
         // Returns false so the key is not consumed and the dialog's default handling still runs as

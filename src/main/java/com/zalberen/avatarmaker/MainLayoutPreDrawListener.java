@@ -22,8 +22,7 @@ class MainLayoutPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
         int measuredHeight = this.task.activity.hideImageView.getMeasuredHeight();
         int measuredWidth = this.task.activity.hideImageView.getMeasuredWidth();
         this.task.activity.mainContainer.setLayoutParams(new RelativeLayout.LayoutParams(measuredWidth, measuredHeight));
-        // centre in parent
-        ((RelativeLayout.LayoutParams) this.task.activity.mainContainer.getLayoutParams()).addRule(13);
+        ((RelativeLayout.LayoutParams) this.task.activity.mainContainer.getLayoutParams()).addRule(RelativeLayout.CENTER_IN_PARENT);
         this.task.activity.mainContainer.invalidate();
         // Scale factors are measured size over source size; if both operands are ints this divides
         // with truncation, e.g. 720 / 1000 = 0.

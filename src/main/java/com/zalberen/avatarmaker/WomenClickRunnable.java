@@ -28,8 +28,7 @@ class WomenClickRunnable implements Runnable {
             case R.id.rlNext:
                 // The cache is enabled only long enough to copy it, then disabled, which frees it.
                 this.activity.mainContainer.setDrawingCacheEnabled(true);
-                // DRAWING_CACHE_QUALITY_HIGH
-                this.activity.mainContainer.setDrawingCacheQuality(1048576);
+                this.activity.mainContainer.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 // Nothing to capture: the screen stays.
                 if (this.activity.mainContainer.getDrawingCache() == null) {
                     this.activity.mainContainer.setDrawingCacheEnabled(false);
