@@ -36,7 +36,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public class AvatarActivityMAN extends AppCompatActivity {
-    AdView AVG;
+    AdView adView;
     private SectionsPagerAdapter mSectionsPagerAdapter;
     private RelativeLayout bgView;
     private RelativeLayout fullView;
@@ -78,18 +78,18 @@ public class AvatarActivityMAN extends AppCompatActivity {
         }
     }
 
-    class BackgroundScaleTask extends AsyncTask {
+    class BackgroundScaleTask extends AsyncTask<String, Void, Void> {
         Bitmap bitmap = null;
-        String colorCode = null;
+        String frameSpec = null;
         ImageBounds frame;
         int resourceId = 0;
         float sourceHeight;
         float sourceWidth;
         final AvatarActivityMAN activity = AvatarActivityMAN.this;
 
-        public BackgroundScaleTask(Bitmap bitmap, String str) {
+        public BackgroundScaleTask(Bitmap bitmap, String frameSpec) {
             this.bitmap = bitmap;
-            this.colorCode = str;
+            this.frameSpec = frameSpec;
         }
 
         @Override
@@ -98,13 +98,13 @@ public class AvatarActivityMAN extends AppCompatActivity {
         }
 
         @Override
-        protected Object doInBackground(Object[] params) {
-            return scaleBitmap((String[]) params);
+        protected Void doInBackground(String... params) {
+            return scaleBitmap(params);
         }
 
         @Override
-        protected void onPostExecute(Object obj) {
-            showResult((Void) obj);
+        protected void onPostExecute(Void result) {
+            showResult(result);
         }
 
         // Scales the bitmap so that it covers the whole container.
@@ -112,22 +112,22 @@ public class AvatarActivityMAN extends AppCompatActivity {
             // With no bitmap given, resourceId is decoded instead; it starts at 0 unless set
             // elsewhere.
             Bitmap result = this.bitmap == null ? BitmapFactory.decodeResource(AvatarActivityMAN.this.getResources(), this.resourceId) : this.bitmap;
-            this.sourceWidth = (float) result.getWidth();
-            this.sourceHeight = (float) result.getHeight();
+            this.sourceWidth = result.getWidth();
+            this.sourceHeight = result.getHeight();
             // Scale factors to fit width and to fit height; the larger one is used so both sides
             // cover the screen.
-            float f = (((float) AvatarActivityMAN.this.screenWidth) * 1.0f) / this.sourceWidth;
+            float widthScale = AvatarActivityMAN.this.screenWidth / this.sourceWidth;
             // Example: a 500x1000 source on a 1080x1920 screen gives 2.16 and 1.92, so 2.16 is
             // chosen, giving 1080x2160.
-            float f2 = (((float) AvatarActivityMAN.this.screenHeight) * 1.0f) / this.sourceHeight;
+            float heightScale = AvatarActivityMAN.this.screenHeight / this.sourceHeight;
             float[] values = new float[9];
             Matrix matrix = new Matrix();
-            if (f > f2) {
-                matrix.setScale(f, f);
+            if (widthScale > heightScale) {
+                matrix.setScale(widthScale, widthScale);
                 result = Bitmap.createBitmap(result, 0, 0, result.getWidth(), result.getHeight(), matrix, true);
                 matrix.getValues(values);
             } else {
-                matrix.setScale(f2, f2);
+                matrix.setScale(heightScale, heightScale);
                 result = Bitmap.createBitmap(result, 0, 0, result.getWidth(), result.getHeight(), matrix, true);
                 matrix.getValues(values);
             }
@@ -173,8 +173,8 @@ public class AvatarActivityMAN extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_avatar);
-        this.AVG = (AdView) findViewById(R.id.adView);
-        this.AVG.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         this.hideImageView = (ImageView) findViewById(R.id.hideImageView);
         this.mainContainer = (RelativeLayout) findViewById(R.id.mainContainer);
         this.bgView = (RelativeLayout) findViewById(R.id.bgView);
@@ -202,7 +202,7 @@ public class AvatarActivityMAN extends AppCompatActivity {
                 }
             }
             i2 = 0;
-            // itemCounts holds the number of image slots for each category as text; each slot
+            // layerCounts holds the number of image slots for each category as text; each slot
             // takes its URL by index from the comma-separated imageUrls entry.
             while (i2 < Integer.parseInt(CategoryActivity.manData.layerCounts[i])) {
                 if (this.shouldAddView) {
@@ -223,13 +223,13 @@ public class AvatarActivityMAN extends AppCompatActivity {
                         this.otherView.addView(imageView);
                     }
                     imageViews.add(imageView);
-                    List urls = Arrays.asList(CategoryActivity.manData.imageUrls[i].split(","));
+                    List<String> urls = Arrays.asList(CategoryActivity.manData.imageUrls[i].split(","));
                     // Every new view shows its own blocking progress dialog until its image load
                     // callback runs.
                     Dialog progressDialog = createProgressDialog(this);
                     progressDialog.setOnKeyListener(new MainDialogKeyListener(this, progressDialog));
                     progressDialog.show();
-                    com.squareup.picasso.Picasso.with(this).load((String) urls.get(i2)).into(imageView, new MainLoadDialogCallback(this, progressDialog));
+                    com.squareup.picasso.Picasso.with(this).load(urls.get(i2)).into(imageView, new MainLoadDialogCallback(this, progressDialog));
                 } else {
                     this.shouldAddView = true;
                 }
@@ -253,25 +253,25 @@ public class AvatarActivityMAN extends AppCompatActivity {
     }
 
     /**
-     * Parses "left:top:right:bottom"; left and right are scaled by f, top and bottom by f2.
-     * Example: "10:20:100:50" with f=2 and f2=3 gives 20, 60, 200, 150.
+     * Parses "left:top:right:bottom"; left and right are scaled by scaleX, top and bottom by
+     * scaleY. Example: "10:20:100:50" with scaleX=2 and scaleY=3 gives 20, 60, 200, 150.
      */
-    ImageBounds parseFrame(float f, float f2, String str) {
-        List parts = Arrays.asList(str.split(":"));
+    ImageBounds parseFrame(float scaleX, float scaleY, String frameSpec) {
+        List<String> parts = Arrays.asList(frameSpec.split(":"));
         ImageBounds imageBounds = new ImageBounds();
-        imageBounds.left = Float.parseFloat((String) parts.get(0)) * f;
-        imageBounds.top = Float.parseFloat((String) parts.get(1)) * f2;
-        imageBounds.right = Float.parseFloat((String) parts.get(2)) * f;
-        imageBounds.bottom = Float.parseFloat((String) parts.get(3)) * f2;
+        imageBounds.left = Float.parseFloat(parts.get(0)) * scaleX;
+        imageBounds.top = Float.parseFloat(parts.get(1)) * scaleY;
+        imageBounds.right = Float.parseFloat(parts.get(2)) * scaleX;
+        imageBounds.bottom = Float.parseFloat(parts.get(3)) * scaleY;
         return imageBounds;
     }
 
     // Returns the "#rrggbb" colour with each channel reduced by 5 percent.
-    public static String darkenColor(String str) {
-        Log.e("Color Code", "Color Code is:" + str);
-        int red = (int) Long.parseLong(str.substring(1, 3), 16);
-        int green = (int) Long.parseLong(str.substring(3, 5), 16);
-        int blue = (int) Long.parseLong(str.substring(5, 7), 16);
+    public static String darkenColor(String colorCode) {
+        Log.e("Color Code", "Color Code is:" + colorCode);
+        int red = (int) Long.parseLong(colorCode.substring(1, 3), 16);
+        int green = (int) Long.parseLong(colorCode.substring(3, 5), 16);
+        int blue = (int) Long.parseLong(colorCode.substring(5, 7), 16);
         Log.e("Color Code R G B", "R is:" + red + "\nG is:" + green + "\nB is:" + blue);
         // The step truncates toward zero, so channels below 20 get a step of 0 and do not change,
         // e.g. 0x13 stays 0x13 while 0xc8 (200) becomes 190.
@@ -336,10 +336,10 @@ public class AvatarActivityMAN extends AppCompatActivity {
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only the request code 100 with result code 111 closes this screen.
-        if (i == 100 && i2 == 111) {
+        if (requestCode == 100 && resultCode == 111) {
             finish();
         }
     }
@@ -353,12 +353,12 @@ public class AvatarActivityMAN extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        this.AVG.resume();
+        this.adView.resume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        this.AVG.pause();
+        this.adView.pause();
     }
 }

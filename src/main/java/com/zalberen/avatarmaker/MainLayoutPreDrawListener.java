@@ -26,7 +26,7 @@ class MainLayoutPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
         this.task.activity.mainContainer.invalidate();
         // Scale factors are measured size over source size; if both operands are ints this divides
         // with truncation, e.g. 720 / 1000 = 0.
-        this.task.frame = this.task.activity.parseFrame(measuredWidth / this.task.sourceWidth, measuredHeight / this.task.sourceHeight, this.task.colorCode);
+        this.task.frame = this.task.activity.parseFrame(measuredWidth / this.task.sourceWidth, measuredHeight / this.task.sourceHeight, this.task.frameSpec);
         float left = this.task.frame.left;
         float top = this.task.frame.top;
         float right = this.task.frame.right;
