@@ -66,7 +66,7 @@ public class CategoryActivity extends Activity {
                         progressDialog.setMessage("Please wait it will take few seconds...");
                         progressDialog.setCancelable(false);
                         progressDialog.show();
-                        loadManCategories(manCategoryIndex);
+                        loadCategories(manCategoryIndex);
                     }
                 } else {
                     AlertDialog.Builder adb = new AlertDialog.Builder(this);
@@ -84,9 +84,9 @@ public class CategoryActivity extends Activity {
                         progressDialog.setMessage("Please wait it will take few seconds...");
                         progressDialog.setCancelable(false);
                         progressDialog.show();
-                        // The women button passes womanCategoryIndex to loadManCategories, the
+                        // The women button passes womanCategoryIndex to loadCategories, the
                         // same loader the men button uses.
-                        loadManCategories(womanCategoryIndex);
+                        loadCategories(womanCategoryIndex);
                     }
                 } else {
                     AlertDialog.Builder adb = new AlertDialog.Builder(this);
@@ -103,16 +103,16 @@ public class CategoryActivity extends Activity {
      * Sets onDataLoaded and then starts the loader thread, which posts onDataLoaded to the handler
      * when done, so the field is set before that post runs.
      */
-    private synchronized void loadManCategories(int count) {
-        onDataLoaded = new CategoryRefreshRunnable(this, count);
-        new Thread(new CategoryLoadRunnable(this, count)).start();
+    private synchronized void loadCategories(int categoryId) {
+        onDataLoaded = new CategoryRefreshRunnable(this, categoryId);
+        new Thread(new CategoryLoadRunnable(this, categoryId)).start();
     }
 
     /**
      * Pairs ManCategoryLoader with OpenManAvatarRunnable, which opens the men screen once manItems
      * is filled.
      */
-    final synchronized void loadWomanCategories(int count) {
+    final synchronized void loadManSubCategories(int count) {
         onDataLoaded = new OpenManAvatarRunnable(this);
         new Thread(new ManCategoryLoader(this, count)).start();
     }
@@ -121,7 +121,7 @@ public class CategoryActivity extends Activity {
      * Pairs WomanCategoryLoader with OpenWomanAvatarRunnable, which opens the women screen once
      * womanItems is filled.
      */
-    final synchronized void loadOtherCategories(int count) {
+    final synchronized void loadWomanSubCategories(int count) {
         onDataLoaded = new OpenWomanAvatarRunnable(this);
         new Thread(new WomanCategoryLoader(this, count)).start();
     }

@@ -20,11 +20,11 @@ class CategoryRefreshRunnable implements Runnable {
     public void run() {
         if (this.activity.pendingCount > 0 && NetworkUtils.isNetworkAvailable((Context) this.activity)) {
             // The man category index picks the man loader; every other index uses
-            // loadOtherCategories.
+            // loadWomanSubCategories.
             if (this.index == this.activity.manCategoryIndex) {
-                this.activity.loadWomanCategories(this.activity.pendingCount);
+                this.activity.loadManSubCategories(this.activity.pendingCount);
             } else {
-                this.activity.loadOtherCategories(this.activity.pendingCount);
+                this.activity.loadWomanSubCategories(this.activity.pendingCount);
             }
         } else {
             // Nothing to load: the wait dialog closes so the screen can be used again.

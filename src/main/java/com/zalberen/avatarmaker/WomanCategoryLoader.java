@@ -22,17 +22,17 @@ class WomanCategoryLoader implements Runnable {
 	@Override
 	public void run() {
 		SubCategoryFetcher fetcher = new SubCategoryFetcher();
-		ArrayList<CategoryItem> manCategories = new ArrayList<CategoryItem>();
+		ArrayList<CategoryItem> womanCategories = new ArrayList<CategoryItem>();
 		
 		for (int i = 0; i < count; i++) {
 			CategoryItem item = fetcher.fetchSubCategoryImages(activity, CategoryActivity.womanData.subCategoryIds[i]);
-			manCategories.add(item);
+			womanCategories.add(item);
 		}
 		
 		// womanItems is only replaced when at least one item was fetched, so count 0 keeps the
 		// earlier list.
-		if (manCategories.size() > 0)
-			CategoryActivity.womanItems = manCategories;
+		if (womanCategories.size() > 0)
+			CategoryActivity.womanItems = womanCategories;
 		
 		activity.handler.post(activity.onDataLoaded);
 	}
