@@ -17,7 +17,7 @@ import com.google.android.gms.analytics.Tracker;
  */
 public class ChooserActivity extends AppCompatActivity {
 
-    private TextView textViewBm, textView2, textView3, textView33;
+    private TextView textViewFbs, textViewFbm, textViewBs, textViewBm;
     /**
      * Static, so the BS choice is still visible to the editor activity that starts next. It is set
      * only by the BS buttons, and the editor clears it on back.
@@ -36,18 +36,18 @@ public class ChooserActivity extends AppCompatActivity {
         if (GenderActivity.isFemale) {
             ismale = false;
             setContentView(R.layout.female_chooser);
-            textViewBm = (TextView) findViewById(R.id.textViewFBS);
-            textView2 = (TextView) findViewById(R.id.textViewFBM);
-            textViewBm.setTypeface(myFont);
-            textView2.setTypeface(myFont);
+            textViewFbs = findViewById(R.id.textViewFBS);
+            textViewFbm = findViewById(R.id.textViewFBM);
+            textViewFbs.setTypeface(myFont);
+            textViewFbm.setTypeface(myFont);
         }
         else {
             ismale = true;
             setContentView(R.layout.activity_chooser);
-            textView33 = (TextView) findViewById(R.id.textViewBM);
-            textView3 = (TextView) findViewById(R.id.textViewBS);
-            textView33.setTypeface(myFont);
-            textView3.setTypeface(myFont);
+            textViewBm = findViewById(R.id.textViewBM);
+            textViewBs = findViewById(R.id.textViewBS);
+            textViewBm.setTypeface(myFont);
+            textViewBs.setTypeface(myFont);
         }
         Tracker t = ((Controller) getApplication()).getTracker(Controller.TrackerType.APP_TRACKER);
         t.enableAdvertisingIdCollection(true);
