@@ -339,40 +339,29 @@ public class FemaleActivity extends AppCompatActivity implements TabSelectionLis
         public Fragment getItem(int position) {
             switch (position) {
                 case 0:
-                    FaceFragment faceFragment = new FaceFragment();
-                    return faceFragment;
+                    return new FaceFragment();
                 case 1:
-                    ColorFragment colorFragment = new ColorFragment();
-                    return colorFragment;
+                    return new ColorFragment();
                 case 2:
-                    HairstyleFragment shapeFragment = new HairstyleFragment();
-                    return shapeFragment;
+                    return new HairstyleFragment();
                 case 3:
-                    HairColorFragment mustacheFragment = new HairColorFragment();
-                    return mustacheFragment;
+                    return new HairColorFragment();
                 case 4:
-                    EyebrowFragment eyeBrowFragment = new EyebrowFragment();
-                    return eyeBrowFragment;
+                    return new EyebrowFragment();
                 case 5:
-                    EyebrowColorFragment eyeBrowColorFragment = new EyebrowColorFragment();
-                    return eyeBrowColorFragment;
+                    return new EyebrowColorFragment();
                 case 6:
-                    EyeFragment eyeFragment = new EyeFragment();
-                    return eyeFragment;
+                    return new EyeFragment();
                 case 7:
-                    OptionFragment optionfragment = new OptionFragment();
-                    return optionfragment;
+                    return new OptionFragment();
                 case 8:
-                    MouthFragment clothesFragment = new MouthFragment();
-                    return clothesFragment;
+                    return new MouthFragment();
 
                 case 9:
-                    GoggleFragment goggleFragment = new GoggleFragment();
-                    return goggleFragment;
+                    return new GoggleFragment();
 
                 case 10:
-                    AccessoryFragment hatFragment = new AccessoryFragment();
-                    return hatFragment;
+                    return new AccessoryFragment();
 
             }
             return null;
