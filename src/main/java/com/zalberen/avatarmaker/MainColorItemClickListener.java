@@ -10,27 +10,27 @@ import android.widget.AdapterView;
  */
 class MainColorItemClickListener implements AdapterView.OnItemClickListener {
 
-    final AvatarActivityMAN.SectionFragment adapter;
-    final int position;
+    final AvatarActivityMAN.SectionFragment fragment;
+    final int category;
 
-    MainColorItemClickListener(AvatarActivityMAN.SectionFragment sectionFragment, int position) {
-        this.adapter = sectionFragment;
-        this.position = position;
+    MainColorItemClickListener(AvatarActivityMAN.SectionFragment sectionFragment, int category) {
+        this.fragment = sectionFragment;
+        this.category = category;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int position, long clickPosition) {
-        // this.position is the category; the position parameter is the colour picked within it.
-        AvatarActivityMAN.imageViews.get(this.position).setColorFilter(Color.parseColor(CategoryActivity.manItems.get(this.position).colors.get(position)), PorterDuff.Mode.MULTIPLY);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // position is the colour picked within this category.
+        AvatarActivityMAN.imageViews.get(this.category).setColorFilter(Color.parseColor(CategoryActivity.manItems.get(this.category).colors.get(position)), PorterDuff.Mode.MULTIPLY);
         // a skin colour also tints every type "3" layer pair, the first one in a darker shade
-        if (CategoryActivity.manData.names[this.position].toUpperCase().equals("SKIN COLOR")) {
+        if (CategoryActivity.manData.names[this.category].toUpperCase().equals("SKIN COLOR")) {
             // Walks all categories; each type "3" one has two layers starting at its start index.
             for (int i = 0; i < CategoryActivity.manData.layerCounts.length; i++) {
                 if (CategoryActivity.manData.layerCounts[i].equals("3")) {
                     // The layer at start + 1 gets the plain colour.
-                    AvatarActivityMAN.imageViews.get(CategoryActivity.manData.offsets.get(i).intValue() + 1).setColorFilter(Color.parseColor(CategoryActivity.manItems.get(this.position).colors.get(position)), PorterDuff.Mode.MULTIPLY);
+                    AvatarActivityMAN.imageViews.get(CategoryActivity.manData.offsets.get(i).intValue() + 1).setColorFilter(Color.parseColor(CategoryActivity.manItems.get(this.category).colors.get(position)), PorterDuff.Mode.MULTIPLY);
                     // The layer at start + 0 gets the shade that darkenColor returns.
-                    AvatarActivityMAN.imageViews.get(CategoryActivity.manData.offsets.get(i).intValue() + 0).setColorFilter(Color.parseColor(AvatarActivityMAN.darkenColor(CategoryActivity.manItems.get(this.position).colors.get(position))), PorterDuff.Mode.MULTIPLY);
+                    AvatarActivityMAN.imageViews.get(CategoryActivity.manData.offsets.get(i).intValue() + 0).setColorFilter(Color.parseColor(AvatarActivityMAN.darkenColor(CategoryActivity.manItems.get(this.category).colors.get(position))), PorterDuff.Mode.MULTIPLY);
                 }
             }
         }
