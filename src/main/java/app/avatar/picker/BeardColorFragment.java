@@ -35,7 +35,7 @@ public class BeardColorFragment extends Fragment {
         activity = (TabSelectionListener)getActivity();
 
         // rootView is set in onCreateView(), which runs before this method.
-        gridView =  (GridView)rootView.findViewById(R.id.grid_eyebrow);
+        gridView =  rootView.findViewById(R.id.grid_eyebrow);
         ColorPalette adapter = new ColorPalette(getActivity());
         gridView.setAdapter(adapter);
 

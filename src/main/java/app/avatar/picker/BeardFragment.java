@@ -39,7 +39,7 @@ public class BeardFragment extends Fragment {
         // The host activity must implement TabSelectionListener, or this cast throws.
         activity = (TabSelectionListener)getActivity();
 
-        gridView =  (GridView)rootView.findViewById(R.id.grid_eyebrow);
+        gridView =  rootView.findViewById(R.id.grid_eyebrow);
         // A static flag picks which set is shown. It is read only here, so a later change needs a
         // new fragment view.
         if(ChooserActivity.bsSelected){

@@ -44,7 +44,7 @@ public class CollageFrameView extends FrameLayout {
 		activity = collageActivity;
 
 
-		imageView = (ImageView) findViewById(R.id.image_add_photo);
+		imageView = findViewById(R.id.image_add_photo);
 		imageView.setImageBitmap(BitmapHolder.firstBitmap);
 
 		// Software layer: all drawing of this view goes through the software renderer.

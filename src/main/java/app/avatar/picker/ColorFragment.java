@@ -40,7 +40,7 @@ public class ColorFragment extends Fragment {
         activity = (TabSelectionListener)getActivity();
         preferences = getActivity().getSharedPreferences("Bodycolor", Context.MODE_PRIVATE);
 
-        gridView =  (GridView)rootView.findViewById(R.id.grid_eyebrow);
+        gridView =  rootView.findViewById(R.id.grid_eyebrow);
         gridView.setAdapter(new ColorPalette(getActivity()));
 
         gridView.setOnItemClickListener(new PreferenceSaveListener(this));

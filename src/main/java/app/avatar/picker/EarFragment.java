@@ -39,7 +39,7 @@ public class EarFragment extends Fragment {
         // The host activity must implement TabSelectionListener, or this cast throws.
         activity = (TabSelectionListener)getActivity();
 
-        gridView =  (GridView)rootView.findViewById(R.id.grid_eyebrow);
+        gridView =  rootView.findViewById(R.id.grid_eyebrow);
         // Static flags are read once here. Changing them later has no effect on this adapter.
         if(ChooserActivity.bsSelected){
             adapter = new ThumbnailAdapter2

@@ -43,7 +43,7 @@ public class EyeFragment extends Fragment {
         // The host activity must implement TabSelectionListener, or this cast throws.
         activity = (TabSelectionListener)getActivity();
 
-        gridView =  (GridView)rootView.findViewById(R.id.grid_eyebrow);
+        gridView =  rootView.findViewById(R.id.grid_eyebrow);
 
         // Both flags are static and read once per view creation.
         if (GenderActivity.isFemale) {

@@ -34,7 +34,7 @@ public class EyebrowColorFragment extends Fragment {
         // The host activity must implement TabSelectionListener, or this cast throws.
         activity = (TabSelectionListener)getActivity();
 
-        gridView =  (GridView)rootView.findViewById(R.id.grid_eyebrow);
+        gridView =  rootView.findViewById(R.id.grid_eyebrow);
         ColorPalette adapter = new ColorPalette(getActivity());
         gridView.setAdapter(adapter);
 

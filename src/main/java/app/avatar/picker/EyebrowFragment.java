@@ -43,7 +43,7 @@ public class EyebrowFragment extends Fragment {
         // The host activity must implement TabSelectionListener, or this cast throws.
         activity = (TabSelectionListener)getActivity();
 
-        gridView =  (GridView)rootView.findViewById(R.id.grid_eyebrow);
+        gridView =  rootView.findViewById(R.id.grid_eyebrow);
 
         // Female uses the bs or bm sets, male uses the mbs or default sets. All four use the same
         // index.

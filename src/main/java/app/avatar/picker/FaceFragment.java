@@ -42,7 +42,7 @@ public class FaceFragment extends Fragment {
         // The host activity must implement TabSelectionListener, or this cast throws.
         activity = (TabSelectionListener)getActivity();
 
-        gridView =  (GridView)rootView.findViewById(R.id.grid_face);
+        gridView =  rootView.findViewById(R.id.grid_face);
         // All four branches read index 1, so every set must hold a face list there.
         if (GenderActivity.isFemale) {
             if (ChooserActivity.bsSelected) {

@@ -43,7 +43,7 @@ public class GoggleFragment extends Fragment {
         // The host activity must implement TabSelectionListener, or this cast throws.
         activity = (TabSelectionListener)getActivity();
 
-        gridView =  (GridView)rootView.findViewById(R.id.grid_eyebrow);
+        gridView =  rootView.findViewById(R.id.grid_eyebrow);
 
         // The index differs by gender branch, so each set must hold goggle lists at the index used
         // for it.

@@ -34,7 +34,7 @@ public class HairColorFragment extends Fragment {
         // The host activity must implement TabSelectionListener, or this cast throws.
         activity = (TabSelectionListener)getActivity();
 
-        gridView =  (GridView)rootView.findViewById(R.id.grid_eyebrow);
+        gridView =  rootView.findViewById(R.id.grid_eyebrow);
         gridView.setAdapter(new ColorPalette(getActivity()));
 
         gridView.setOnItemClickListener(new HairColorPickListener(this));

@@ -42,7 +42,7 @@ public class HairstyleFragment extends Fragment {
         // The host activity must implement TabSelectionListener, or this cast throws.
         activity = (TabSelectionListener)getActivity();
 
-        gridView =  (GridView)rootView.findViewById(R.id.gridView_hair);
+        gridView =  rootView.findViewById(R.id.gridView_hair);
         // Both flags are static and read once, so changing them later needs a new view.
         if (GenderActivity.isFemale) {
             if (ChooserActivity.bsSelected) {

@@ -42,7 +42,7 @@ public class MouthFragment extends Fragment {
         // The host activity must implement TabSelectionListener, or this cast throws.
         activity = (TabSelectionListener)getActivity();
 
-        gridView =  (GridView)rootView.findViewById(R.id.grid_eyebrow);
+        gridView =  rootView.findViewById(R.id.grid_eyebrow);
 
         if (GenderActivity.isFemale) {
             if (ChooserActivity.bsSelected) {

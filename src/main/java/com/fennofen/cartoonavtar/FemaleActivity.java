@@ -80,7 +80,7 @@ public class FemaleActivity extends AppCompatActivity implements TabSelectionLis
         setContentView(R.layout.activity_female);
 
         //load banner ad here
-        adView=(AdView)findViewById(R.id.adView);
+        adView=findViewById(R.id.adView);
         AdRequest adRequest=new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -89,17 +89,17 @@ public class FemaleActivity extends AppCompatActivity implements TabSelectionLis
         // then fails.
         checkType = extras.getString("CHECK_BS");
 
-       Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+       Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        saveButton = (ImageView) findViewById(R.id.save);
+        tabLayout = findViewById(R.id.tabLayout);
+        saveButton = findViewById(R.id.save);
         saveButton.setVisibility(View.INVISIBLE);
 
-        homeButton = (ImageView) findViewById(R.id.homebtn);
+        homeButton = findViewById(R.id.homebtn);
         homeButton.setOnClickListener(new FemaleGenderClickListener(this));
 
-        imojiFrame = (FrameLayout) findViewById(R.id.imoji_frame);
+        imojiFrame = findViewById(R.id.imoji_frame);
         // Adds eleven tabs, one for each case in TabPagerAdapter, so getTabCount() gives 11 pages.
         tabLayout.addTab(tabLayout.newTab());
         tabLayout.addTab(tabLayout.newTab());
@@ -113,7 +113,7 @@ public class FemaleActivity extends AppCompatActivity implements TabSelectionLis
         tabLayout.addTab(tabLayout.newTab());
         tabLayout.addTab(tabLayout.newTab());
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         // Creating TabPagerAdapter adapter
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         pager.setAdapter(pagerAdapter);
@@ -400,7 +400,7 @@ public class FemaleActivity extends AppCompatActivity implements TabSelectionLis
             view.findViewById(R.id.view_paddingLeft).getLayoutParams().width = pageMargin / 2;
             view.findViewById(R.id.view_paddingRight).getLayoutParams().width = pageMargin / 2;
 
-            ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
+            ImageView imageView = view.findViewById(R.id.imageView);
             if (checkType.equals("BS")) {
                 imageView.setImageResource(helper.AvatarPartIds.bsFeatureDrawables[category][position]);
             } else

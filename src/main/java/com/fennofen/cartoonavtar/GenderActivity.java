@@ -20,8 +20,8 @@ public class GenderActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_gender);
 
-        topImage = (ImageView) findViewById(R.id.topimage);
-        bottomImage = (ImageView) findViewById(R.id.bottomimage);
+        topImage = findViewById(R.id.topimage);
+        bottomImage = findViewById(R.id.bottomimage);
 
         Controller application = (Controller) getApplication();
         com.google.android.gms.analytics.Tracker mTracker = application.getTracker(Controller.TrackerType.APP_TRACKER);

@@ -81,19 +81,19 @@ public class MainActivity extends AppCompatActivity implements TabSelectionListe
         layerManager = LayerHelper.getInstance(this);
         setContentView(R.layout.activity_main);
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         extras = getIntent().getExtras();
         bodyStyle = extras.getString("CHECK_BS");
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        saveButton = (ImageView) findViewById(R.id.save);
+        tabLayout = findViewById(R.id.tabLayout);
+        saveButton = findViewById(R.id.save);
         saveButton.setVisibility(View.INVISIBLE);
-        layerFrame = (FrameLayout) findViewById(R.id.imoji_frame);
+        layerFrame = findViewById(R.id.imoji_frame);
 
         // One tab per avatar part
         tabLayout.addTab(tabLayout.newTab());
@@ -113,7 +113,7 @@ public class MainActivity extends AppCompatActivity implements TabSelectionListe
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
 
         SectionsPagerAdapter adapter = new SectionsPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         pager.setAdapter(adapter);
@@ -418,7 +418,7 @@ public class MainActivity extends AppCompatActivity implements TabSelectionListe
             view.findViewById(R.id.view_paddingLeft).getLayoutParams().width = pageMargin / 2;
             view.findViewById(R.id.view_paddingRight).getLayoutParams().width = pageMargin / 2;
 
-            ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
+            ImageView imageView = view.findViewById(R.id.imageView);
             if (bodyStyle.equals("BS")) {
                 imageView.setImageResource(AvatarPartIds.mbsFeatureDrawables[layerIndex][position]);
             } else {

@@ -71,23 +71,23 @@ public class OutFitActivity extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.outfit);
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         SharedPreferences preferences = getSharedPreferences("Bodycolor", MODE_PRIVATE);
         colorIndex = preferences.getInt("key", 0);
 
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
+        seekBar = findViewById(R.id.seekBar);
         seekBar.setOnSeekBarChangeListener(new OutfitSeekBarListener(this));
 
-        containerLayout = (RelativeLayout) findViewById(R.id.mContainer);
+        containerLayout = findViewById(R.id.mContainer);
 
-        lowerPartView = (ImageView) findViewById(R.id.lowerpart);
-        frameView = (ImageView) findViewById(R.id.ivFrame);
-        frameCopyView = (ImageView) findViewById(R.id.ivFrameCopy);
-        photoLayout = (RelativeLayout) findViewById(R.id.PhotoLayout);
-        baseLayout = (RelativeLayout) findViewById(R.id.baseLayout);
+        lowerPartView = findViewById(R.id.lowerpart);
+        frameView = findViewById(R.id.ivFrame);
+        frameCopyView = findViewById(R.id.ivFrameCopy);
+        photoLayout = findViewById(R.id.PhotoLayout);
+        baseLayout = findViewById(R.id.baseLayout);
         String regionSpec = null;
         sizeCaptured = true;
 
@@ -148,7 +148,7 @@ public class OutFitActivity extends Activity {
         // known once layout has run, before the first draw.
         baseLayout.getViewTreeObserver().addOnPreDrawListener(new OutfitPreDrawStarter(this, regionSpec));
 
-        gridView = (GridView) findViewById(R.id.hlv);
+        gridView = findViewById(R.id.hlv);
         // The adapter shows thumbnails only. The full-size cloth is looked up from clothIds by the
         // clicked position.
         clothAdapter = new ThumbnailAdapter2(this, thumbIds.stream().mapToInt(Integer::intValue).toArray());

@@ -31,7 +31,7 @@ class PreDrawLayoutListener implements ViewTreeObserver.OnPreDrawListener {
         this.task.activity.photoLayout.invalidate();
         // scaledWidth and scaledHeight are floats, so a 1080-wide view over a scaledWidth of 720
         // gives a factor of 1.5.
-        this.task.rects = this.task.activity.parseRegions((float) (viewWidth / this.task.activity.scaledWidth), (float) (viewHeight / this.task.activity.scaledHeight), this.task.regionSpec);
+        this.task.rects = this.task.activity.parseRegions(viewWidth / this.task.activity.scaledWidth, viewHeight / this.task.activity.scaledHeight, this.task.regionSpec);
         this.task.activity.photoLayout.removeAllViews();
         // Each parsed rect becomes one frame view whose frame id is its index in the rect list.
         for (int i = 0; i != this.task.rects.size(); i++) {

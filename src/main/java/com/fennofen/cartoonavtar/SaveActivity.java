@@ -43,11 +43,11 @@ public class SaveActivity extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_save);
 
-        pictureLayout = (RelativeLayout) findViewById(R.id.pictureLayout);
+        pictureLayout = findViewById(R.id.pictureLayout);
         ((ImageView) findViewById(R.id.savePicture)).setImageBitmap(BitmapHolder.secondBitmap);
-        stickerImageView = (CollageViewMaker) findViewById(R.id.SteakerimageView);
+        stickerImageView = findViewById(R.id.SteakerimageView);
 
-        GridView stickerGrid = (GridView) findViewById(R.id.stickerGrid);
+        GridView stickerGrid = findViewById(R.id.stickerGrid);
         stickerGrid.setAdapter(new ThumbnailAdapter2(this, stickerIds.stream().mapToInt(Integer::intValue).toArray()));
         stickerGrid.setOnItemClickListener(new SaveItemClickListener(this));
     }

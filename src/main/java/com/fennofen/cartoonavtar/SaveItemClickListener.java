@@ -12,13 +12,13 @@ class SaveItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Clearing this static flag affects every later reader of adsEnabled, not just this
         // screen.
         SaveActivity.adsEnabled = false;
-        this.activity.stickerImageView = (CollageViewMaker) this.activity.findViewById(R.id.SteakerimageView);
+        this.activity.stickerImageView = this.activity.findViewById(R.id.SteakerimageView);
         // The clicked position indexes stickerIds, which must hold drawable resource ids in
         // adapter order.
-        this.activity.stickerImageView.addSticker(this.activity, BitmapFactory.decodeResource(this.activity.getResources(), ((Integer) this.activity.stickerIds.get(i)).intValue()));
+        this.activity.stickerImageView.addSticker(this.activity, BitmapFactory.decodeResource(this.activity.getResources(), this.activity.stickerIds.get(position)));
     }
 }

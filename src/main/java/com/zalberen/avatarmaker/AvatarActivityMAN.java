@@ -64,7 +64,7 @@ public class AvatarActivityMAN extends AppCompatActivity {
         @Override
         public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
             View rootView = layoutInflater.inflate(R.layout.fragment_avatar, viewGroup, false);
-            GridView gridView = (GridView) rootView.findViewById(R.id.gridViewCategory);
+            GridView gridView = rootView.findViewById(R.id.gridViewCategory);
             int i = getArguments().getInt(ARG_SECTION_NUMBER);
             if (CategoryActivity.manData.categoryTypes[i].equals("Color")) {
                 gridView.setAdapter(new CategoryAdapter(getActivity(), CategoryActivity.manItems.get(i).colors));
@@ -173,14 +173,14 @@ public class AvatarActivityMAN extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_avatar);
-        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView = findViewById(R.id.adView);
         this.adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
-        this.hideImageView = (ImageView) findViewById(R.id.hideImageView);
-        this.mainContainer = (RelativeLayout) findViewById(R.id.mainContainer);
-        this.bgView = (RelativeLayout) findViewById(R.id.bgView);
-        this.fullView = (RelativeLayout) findViewById(R.id.fullView);
-        this.halfView = (RelativeLayout) findViewById(R.id.halfView);
-        this.otherView = (RelativeLayout) findViewById(R.id.otherView);
+        this.hideImageView = findViewById(R.id.hideImageView);
+        this.mainContainer = findViewById(R.id.mainContainer);
+        this.bgView = findViewById(R.id.bgView);
+        this.fullView = findViewById(R.id.fullView);
+        this.halfView = findViewById(R.id.halfView);
+        this.otherView = findViewById(R.id.otherView);
         this.mainContainer.getViewTreeObserver().addOnPreDrawListener(new AvatarSizeListener(this));
         // imageViews is static, so it is cleared to drop views from an earlier instance of this
         // screen.
@@ -237,7 +237,7 @@ public class AvatarActivityMAN extends AppCompatActivity {
             }
         }
         this.mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
-        this.mViewPager = (ViewPager) findViewById(R.id.container);
+        this.mViewPager = findViewById(R.id.container);
         this.mViewPager.setAdapter(this.mSectionsPagerAdapter);
         ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(this.mViewPager);
         Dialog loadingDialog = createProgressDialog(this);

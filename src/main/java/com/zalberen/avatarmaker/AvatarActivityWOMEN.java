@@ -66,17 +66,17 @@ public class AvatarActivityWOMEN extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_avatar);
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        hideImageView = (ImageView) findViewById(R.id.hideImageView);
+        hideImageView = findViewById(R.id.hideImageView);
 
-        mainContainer = (RelativeLayout) findViewById(R.id.mainContainer);
-        bgView = (RelativeLayout) findViewById(R.id.bgView);
-        fullView = (RelativeLayout) findViewById(R.id.fullView);
-        halfView = (RelativeLayout) findViewById(R.id.halfView);
-        otherView = (RelativeLayout) findViewById(R.id.otherView);
+        mainContainer = findViewById(R.id.mainContainer);
+        bgView = findViewById(R.id.bgView);
+        fullView = findViewById(R.id.fullView);
+        halfView = findViewById(R.id.halfView);
+        otherView = findViewById(R.id.otherView);
 
         // Width and height are only known after layout, so they are read once on the first
         // pre-draw and the listener removes itself; until then both stay 0.
@@ -173,10 +173,10 @@ public class AvatarActivityWOMEN extends AppCompatActivity {
                 getSupportFragmentManager());
 
         // Set up the ViewPager with the sections adapter.
-        viewPager = (ViewPager) findViewById(R.id.container);
+        viewPager = findViewById(R.id.container);
         viewPager.setAdapter(pagerAdapter);
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
 
         // This dialog closes on a fixed 2200 ms delay, whether or not the layer images have
@@ -411,7 +411,7 @@ public class AvatarActivityWOMEN extends AppCompatActivity {
                                  Bundle savedInstanceState) {
             View rootView = inflater.inflate(
                     R.layout.fragment_avatar, container, false);
-            GridView gridView = (GridView) rootView
+            GridView gridView = rootView
                     .findViewById(R.id.gridViewCategory);
             // The section number picks the category: "Color" types show a colour grid, all others
             // a sub-category image grid.

@@ -1,7 +1,5 @@
 package com.zalberen.avatarmaker;
 
-import android.content.Context;
-
 import com.zalberen.avatarmaker.util.NetworkUtils;
 
 /**
@@ -18,7 +16,7 @@ class CategoryRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (this.activity.pendingCount > 0 && NetworkUtils.isNetworkAvailable((Context) this.activity)) {
+        if (this.activity.pendingCount > 0 && NetworkUtils.isNetworkAvailable(this.activity)) {
             // The man category index picks the man loader; every other index uses
             // loadWomanSubCategories.
             if (this.index == this.activity.manCategoryIndex) {

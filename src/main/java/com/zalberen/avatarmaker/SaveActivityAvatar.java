@@ -63,7 +63,7 @@ public class SaveActivityAvatar extends Activity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_save_new);
 
-        nativeContainer = (RelativeLayout) findViewById(R.id.rl_nativeContainer);
+        nativeContainer = findViewById(R.id.rl_nativeContainer);
 
         adView = new AdView(SaveActivityAvatar.this);
 
@@ -82,7 +82,7 @@ public class SaveActivityAvatar extends Activity {
         bannerRequest = new AdRequest.Builder().build();
         adView.loadAd(bannerRequest);
 
-        saveImage = (ImageView) findViewById(R.id.saveImage);
+        saveImage = findViewById(R.id.saveImage);
 
         // Shows a mutable copy so the shared BitmapHolder bitmap itself is never changed here.
         saveImage.setImageBitmap(BitmapHolder.thirdBitmap.copy(Bitmap.Config.ARGB_8888, true));

@@ -59,7 +59,7 @@ public class SubCategoryAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.adapter_gridcategory, null);
 			holder = new ViewHolder();
-			holder.image = (ImageView) convertView
+			holder.image = convertView
 					.findViewById(R.id.grid_itemImage);
 			convertView.setTag(holder);
 		} else {
