@@ -32,7 +32,7 @@ public class CollageViewMaker extends View implements TouchController.TouchTarge
     boolean enabled = true;
     public boolean readOnly = false;
     public ArrayList<StickerItem> stickers = new ArrayList<>();
-    private TouchController<StickerItem> gestureDetector = new TouchController<>(this);
+    private TouchController<StickerItem> touchController = new TouchController<>(this);
     private TouchController.TouchState touchState = new TouchController.TouchState();
     private boolean showGuides = true;
     public boolean modified = false;
@@ -128,7 +128,7 @@ public class CollageViewMaker extends View implements TouchController.TouchTarge
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        return gestureDetector.onTouchEvent(event);
+        return touchController.onTouchEvent(event);
     }
 
     /**

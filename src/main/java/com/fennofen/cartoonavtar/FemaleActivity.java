@@ -66,7 +66,7 @@ public class FemaleActivity extends AppCompatActivity implements TabSelectionLis
     Bundle extras;
     AdView adView;
     private Bitmap currentBitmap;
-    private adapters.ColorPalette processor;
+    private adapters.ColorPalette colorPalette;
 
     private ImageView homeButton;
 
@@ -177,11 +177,11 @@ public class FemaleActivity extends AppCompatActivity implements TabSelectionLis
         currentBitmap.getPixels(sourcePixels, 0, currentBitmap.getWidth(), 0, 0, currentBitmap.getWidth(), currentBitmap.getHeight());
 
         Log.d("bitmap pixel",sourcePixels+"");
-        processor = new adapters.ColorPalette(this);
+        colorPalette = new adapters.ColorPalette(this);
         int[] resultPixels;
         // Multiplies each pixel by the RGB of the chosen palette color. The item argument indexes
         // the palette, not the drawable table.
-        resultPixels = Effects.applyMultiply(processor.getRgb(processor.colors[item])[0], processor.getRgb(processor.colors[item])[1], processor.getRgb(processor.colors[item])[2], sourcePixels);
+        resultPixels = Effects.applyMultiply(colorPalette.getRgb(colorPalette.colors[item])[0], colorPalette.getRgb(colorPalette.colors[item])[1], colorPalette.getRgb(colorPalette.colors[item])[2], sourcePixels);
         currentBitmap = Bitmap.createBitmap(resultPixels, currentBitmap.getWidth(), currentBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         // The tinted bitmap replaces only the layer of selectedCategory, and is built from the
         // untinted drawable each time.

@@ -139,7 +139,7 @@ public class AvatarActivityWOMEN extends AppCompatActivity {
                     List<String> itemsList = Arrays.asList(CategoryActivity.womanData.imageUrls[i].split(","));
 
                     // Each loaded image gets its own progress dialog, which
-                    // ProgressDismissCallback closes once loading ends.
+                    // WomenDialogCallback closes once loading ends.
                     final Dialog progressDialog = createProgressDialog(AvatarActivityWOMEN.this);
 
                     progressDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
@@ -267,12 +267,12 @@ public class AvatarActivityWOMEN extends AppCompatActivity {
         Bitmap bitmap;
         float bitmapWidth, bitmapHeight;
         int resourceId = 0;
-        String imagePath = null;
+        String frameSpec = null;
         final AvatarActivityWOMEN activity = AvatarActivityWOMEN.this;
 
-        public BitmapScaleTask(Bitmap bitmap, String path) {
+        public BitmapScaleTask(Bitmap bitmap, String frameSpec) {
             this.bitmap = bitmap;
-            imagePath = path;
+            this.frameSpec = frameSpec;
         }
 
         /**

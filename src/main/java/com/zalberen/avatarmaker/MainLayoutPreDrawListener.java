@@ -24,8 +24,8 @@ class MainLayoutPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
         this.task.activity.mainContainer.setLayoutParams(new RelativeLayout.LayoutParams(measuredWidth, measuredHeight));
         ((RelativeLayout.LayoutParams) this.task.activity.mainContainer.getLayoutParams()).addRule(RelativeLayout.CENTER_IN_PARENT);
         this.task.activity.mainContainer.invalidate();
-        // Scale factors are measured size over source size; if both operands are ints this divides
-        // with truncation, e.g. 720 / 1000 = 0.
+        // Scale factors are measured size over source size; the source sizes are floats, so a
+        // 720-wide view over a 1000-wide source gives 0.72.
         this.task.frame = this.task.activity.parseFrame(measuredWidth / this.task.sourceWidth, measuredHeight / this.task.sourceHeight, this.task.frameSpec);
         float left = this.task.frame.left;
         float top = this.task.frame.top;

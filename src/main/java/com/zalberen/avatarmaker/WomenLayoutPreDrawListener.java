@@ -24,9 +24,9 @@ class WomenLayoutPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
         this.task.activity.mainContainer.setLayoutParams(new RelativeLayout.LayoutParams(measuredWidth, measuredHeight));
         ((RelativeLayout.LayoutParams) this.task.activity.mainContainer.getLayoutParams()).addRule(RelativeLayout.CENTER_IN_PARENT);
         this.task.activity.mainContainer.invalidate();
-        // Scale factors are measured size over bitmap size; if both operands are ints this divides
-        // with truncation, e.g. 720 / 1000 = 0.
-        this.task.bounds = this.task.activity.parseScaledBounds(measuredWidth / this.task.bitmapWidth, measuredHeight / this.task.bitmapHeight, this.task.imagePath);
+        // Scale factors are measured size over bitmap size; the bitmap sizes are floats, so a
+        // 720-wide view over a 1000-wide bitmap gives 0.72.
+        this.task.bounds = this.task.activity.parseScaledBounds(measuredWidth / this.task.bitmapWidth, measuredHeight / this.task.bitmapHeight, this.task.frameSpec);
         float left = this.task.bounds.left;
         float top = this.task.bounds.top;
         float right = this.task.bounds.right;

@@ -21,9 +21,9 @@ public class CategoryAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
 	private ArrayList<String> items;
 
-	public CategoryAdapter(Context context,ArrayList<String> names) {
+	public CategoryAdapter(Context context,ArrayList<String> colors) {
 		this.context = context;
-		this.items = names;
+		this.items = colors;
 		this.inflater = (LayoutInflater) this.context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
